@@ -1,0 +1,7 @@
+package com.smile.runfashop.mgr;
+
+public class GoodsManager {
+    public static GoodsManager getInstance(){
+        return new GoodsManager();
+    }
+}
