@@ -116,7 +116,7 @@ public class UserInfoActivity extends BaseImgActivity {
     private void uploadImage(File file) {
         // Posts the file as the "headimg" parameter with the shared HttpApi headers, using OkGo
         // directly and an absolute URL.
-        OkGo.<UploadImgBean>post("https://shop.example/index.php/Api/User/update_headimg")
+        OkGo.<UploadImgBean>post(HttpApi.BASE_URL + "index.php/Api/User/update_headimg")
                 .headers(HttpApi.getCommonHeaders())
                 .params("headimg", file)
 

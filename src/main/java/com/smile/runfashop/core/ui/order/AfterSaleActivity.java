@@ -122,7 +122,7 @@ public class AfterSaleActivity extends BaseImgActivity {
                 if (viewId == -1) {
                     imgSelAdapter.addData(bean);
                 } else {
-                    imgSelAdapter.getItem(viewId).setHeadimgurl(bean.getHeadimgurl());
+                    imgSelAdapter.getItem(viewId).setImg(bean.getImg());
                     imgSelAdapter.notifyItemChanged(viewId);
                 }
             }

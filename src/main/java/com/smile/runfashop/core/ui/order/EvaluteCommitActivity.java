@@ -122,7 +122,7 @@ public class EvaluteCommitActivity extends BaseImgActivity {
                 } else {
                     // Here viewId is the adapter data position of the clicked image, so the item
                     // is updated in place instead of added.
-                    imgSelAdapter.getItem(viewId).setHeadimgurl(uploadImgBean.getHeadimgurl());
+                    imgSelAdapter.getItem(viewId).setImg(uploadImgBean.getImg());
                     imgSelAdapter.notifyItemChanged(viewId);
                 }
             }

@@ -1,0 +1,8 @@
+// Stand-in for the addapp AndroidPicker library (not served in any registry): only the members this app calls.
+package cn.addapp.pickers.entity;
+
+public class City extends ItemBean {
+    public City(String areaId, String areaName) {
+        super(areaId, areaName);
+    }
+}

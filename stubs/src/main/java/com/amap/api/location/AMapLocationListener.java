@@ -1,0 +1,7 @@
+// Stand-in for the AMap location SDK (not served in any registry): only the members this app calls.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}

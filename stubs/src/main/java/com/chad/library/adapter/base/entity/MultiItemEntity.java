@@ -1,0 +1,7 @@
+// Stand-in for BaseRecyclerViewAdapterHelper (not served in any registry): only the members this app calls.
+package com.chad.library.adapter.base.entity;
+
+/** An item of a BaseMultiItemQuickAdapter; its type picks the row layout. */
+public interface MultiItemEntity {
+    int getItemType();
+}

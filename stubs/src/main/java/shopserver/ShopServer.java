@@ -1,0 +1,250 @@
+// Stand-in for the shop's server (it can't be had here): a small working HTTP server on 127.0.0.1.
+// It answers the app's "index.php/Api/<Controller>/<action>" posts from its own data
+// (shopserver/data.json), filtering, paging by last_id and keeping what the app changes.
+// Every answer is the envelope {"code":1,"msg":"...","data":...}; any other code is a failure.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ShopServer {
+    /** Page size of every list that pages by last_id. */
+    static final int PAGE = 6;
+
+    private final HttpServer server;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    /** The tables of data.json; handlers read and change them. */
+    final JsonObject db;
+    /** Session id -> user row, set by a login. */
+    final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    interface Handler {
+        JsonElement handle(Request request) throws Failure;
+    }
+
+    /** A refused request: its message goes back with code 0. */
+    static class Failure extends Exception {
+        Failure(String message) {
+            super(message);
+        }
+    }
+
+    /** One post: its form fields, uploaded files and the caller's session. */
+    class Request {
+        final Map<String, String> fields = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        String session;
+
+        String get(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+
+        String need(String name) throws Failure {
+            String value = get(name);
+            if (value.isEmpty()) {
+                throw new Failure("missing " + name);
+            }
+            return value;
+        }
+
+        int getInt(String name, int def) {
+            try {
+                return Integer.parseInt(get(name));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        JsonObject user() throws Failure {
+            JsonObject user = session == null ? null : sessions.get(session);
+            if (user == null) {
+                throw new Failure("请先登录");
+            }
+            return user;
+        }
+    }
+
+    public ShopServer() throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("data.json")) {
+            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        IndexApi.register(this);
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static ShopServer start() throws IOException {
+        ShopServer shop = new ShopServer();
+        shop.server.start();
+        return shop;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL for the app's HttpApi setting, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
+            send(exchange, 200, uploads.get(path));
+            return;
+        }
+        String action = path.replaceFirst("^/index\\.php/Api/", "").replaceAll("/+$", "");
+        JsonObject answer = new JsonObject();
+        Handler handler = handlers.get(action);
+        if (handler == null) {
+            send(exchange, 404, ("no " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        try {
+            Request request = read(exchange);
+            JsonElement data = handler.handle(request);
+            answer.addProperty("code", 1);
+            answer.addProperty("msg", "ok");
+            if (data != null) {
+                answer.add("data", data);
+            }
+        } catch (Failure failure) {
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", failure.getMessage());
+        }
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Request read(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String part : cookie.split(";")) {
+                String[] pair = part.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals("PHPSESSID") && !pair[1].isEmpty()) {
+                    request.session = pair[1];
+                }
+            }
+        }
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+        } else {
+            String query = exchange.getRequestURI().getRawQuery();
+            String form = new String(body, StandardCharsets.UTF_8) + (query == null ? "" : "&" + query);
+            for (String pair : form.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                String[] kv = pair.split("=", 2);
+                request.fields.put(URLDecoder.decode(kv[0], "UTF-8"),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        return request;
+    }
+
+    private static void readMultipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = between(headers, "name=\"");
+            if (name == null) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (between(headers, "filename=\"") != null) {
+                request.files.put(name, bytes);
+            } else {
+                request.fields.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String between(String text, String start) {
+        int from = text.indexOf(start);
+        if (from < 0) {
+            return null;
+        }
+        from += start.length();
+        return text.substring(from, text.indexOf('"', from));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * One page of rows after the row whose "id" is lastId (0 starts at the top), as the app pages:
+     * the rows under listKey and the next cursor under "last_id", -1 when nothing follows.
+     */
+    static JsonObject page(JsonArray rows, int lastId, String listKey) {
+        int start = 0;
+        if (lastId > 0) {
+            while (start < rows.size() && rows.get(start).getAsJsonObject().get("id").getAsInt() != lastId) {
+                start++;
+            }
+            start++;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = start; i < rows.size() && list.size() < PAGE; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add(listKey, list);
+        boolean more = start + list.size() < rows.size();
+        page.addProperty("last_id", more ? list.get(list.size() - 1).getAsJsonObject().get("id").getAsInt() : -1);
+        return page;
+    }
+}
