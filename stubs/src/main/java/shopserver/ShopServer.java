@@ -1,6 +1,6 @@
 // Stand-in for the shop's server (it can't be had here): a small working HTTP server on 127.0.0.1.
 // It answers the app's "index.php/Api/<Controller>/<action>" posts from its own data
-// (shopserver/data.json), filtering, paging by last_id and keeping what the app changes.
+// (the JSON files in shopserver/), filtering, paging by last_id and keeping what the app changes.
 // Every answer is the envelope {"code":1,"msg":"...","data":...}; any other code is a failure.
 package shopserver;
 
@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
+    /** The data files, each a set of tables. */
+    private static final String[] DATA = {"data.json", "users.json"};
     /** Page size of every list that pages by last_id. */
     static final int PAGE = 6;
 
@@ -84,12 +86,27 @@ public class ShopServer {
     }
 
     public ShopServer() throws IOException {
-        try (InputStream in = ShopServer.class.getResourceAsStream("data.json")) {
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        for (String file : DATA) {
+            try (InputStream in = ShopServer.class.getResourceAsStream(file)) {
+                JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                for (String name : tables.keySet()) {
+                    db.add(name, tables.get(name));
+                }
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         IndexApi.register(this);
+        UserApi.register(this);
+        GoodsApi.register(this);
+        OrderApi.register(this);
+        SpecialApi.register(this);
+        CentreApi.register(this);
+        AgentApi.register(this);
+        NearApi.register(this);
+        SchoolApi.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -106,6 +123,18 @@ public class ShopServer {
     /** The base URL for the app's HttpApi setting, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code last sent to the phone, as the phone's owner would read it. */
+    public String smsCode(String phone) {
+        return UserApi.CODES.get(phone);
+    }
+
+    /** Keeps an uploaded file and answers its address. */
+    String store(byte[] file) {
+        String path = "/uploads/" + (uploads.size() + 1) + ".jpg";
+        uploads.put(path, file);
+        return url() + path.substring(1);
     }
 
     void on(String path, Handler handler) {

@@ -2,64 +2,32 @@ package com.smile.runfashop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.core.ui.home.adapter.GoodsAdapter;
 import com.smile.runfashop.core.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import shopserver.ShopServer;
 
 /**
  * The start: MainActivity against the server stand-in on 127.0.0.1. It prints the texts of the
  * first screen and saves a picture of it in target/screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainActivityTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ShopServer.start();
-        HttpApi.BASE_URL = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class MainActivityTest extends ShopTestCase {
 
     @Test
     public void homeTabListsTheServersGoods() throws Exception {

@@ -1,0 +1,7 @@
+// Part of the shop server stand-in: agents and stores.
+package shopserver;
+
+class AgentApi {
+    static void register(ShopServer shop) {
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the shop server stand-in: goods, categories, search, details and comments.
+package shopserver;
+
+class GoodsApi {
+    static void register(ShopServer shop) {
+    }
+}
