@@ -1,7 +1,200 @@
 // Part of the shop server stand-in: goods, categories, search, details and comments.
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashSet;
+import java.util.Set;
+
 class GoodsApi {
+    /** The fields a goods list shows of each goods row. */
+    private static final String[] LIST_FIELDS = {"id", "goods_id", "name", "thumb", "price", "market_price", "ms_price"};
+
     static void register(ShopServer shop) {
+        shop.on("Goods/category", request -> {
+            JsonArray tops = new JsonArray();
+            for (JsonElement row : shop.table("category")) {
+                if (str(row, "parent_id").equals("0")) {
+                    tops.add(row);
+                }
+            }
+            return tops;
+        });
+        shop.on("Goods/category_chid", request -> {
+            String parentId = request.need("parent_id");
+            JsonObject parent = find(shop.table("category"), "id", parentId);
+            if (parent == null) {
+                throw new ShopServer.Failure("分类不存在");
+            }
+            // Subcategories grouped into sections by their "type", in the order first met.
+            JsonObject sections = new JsonObject();
+            for (JsonElement row : shop.table("category")) {
+                if (str(row, "parent_id").equals(parentId)) {
+                    String type = str(row, "type");
+                    if (!sections.has(type)) {
+                        sections.add(type, new JsonArray());
+                    }
+                    sections.getAsJsonArray(type).add(row);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (String type : sections.keySet()) {
+                JsonObject section = new JsonObject();
+                section.addProperty("type", type);
+                section.add("value", sections.get(type));
+                list.add(section);
+            }
+            JsonObject banner = new JsonObject();
+            banner.add("ad_code", parent.get("banner"));
+            JsonArray banners = new JsonArray();
+            banners.add(banner);
+            JsonObject answer = new JsonObject();
+            answer.add("list_banner", banners);
+            answer.add("list", list);
+            return answer;
+        });
+        shop.on("Goods/index", request -> {
+            // The category and its subcategories.
+            Set<String> catIds = new HashSet<>();
+            catIds.add(request.need("cat_id"));
+            for (JsonElement row : shop.table("category")) {
+                if (catIds.contains(str(row, "parent_id"))) {
+                    catIds.add(str(row, "id"));
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : shop.table("goods")) {
+                if (catIds.contains(str(row, "cat_id"))) {
+                    rows.add(brief(row));
+                }
+            }
+            return ShopServer.page(rows, request.getInt("last_id", 0), "list");
+        });
+        shop.on("Goods/search", request -> {
+            String word = request.need("word").trim();
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : shop.table("goods")) {
+                if (str(row, "name").contains(word)) {
+                    rows.add(brief(row));
+                }
+            }
+            return ShopServer.page(rows, request.getInt("last_id", 0), "list");
+        });
+        shop.on("Goods/detail", request -> detail(shop, request));
+        shop.on("Goods/commentList", request -> {
+            JsonArray comments = comments(shop, request.need("goods_id"));
+            // The cursor is the number of comments already sent.
+            int from = Math.max(0, request.getInt("last_id", 0));
+            JsonArray list = new JsonArray();
+            for (int i = from; i < comments.size() && list.size() < ShopServer.PAGE; i++) {
+                list.add(comments.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("last_id", from + list.size() < comments.size() ? from + list.size() : -1);
+            return page;
+        });
+        shop.on("Goods/goods_poster", request -> {
+            JsonObject goods = goods(shop, request.need("goods_id"));
+            // The poster carries the sharer's invitation when the sharer is logged in.
+            String userId = request.get("user_id").isEmpty() ? "0" : request.get("user_id");
+            return new JsonPrimitive("poster/goods_" + str(goods, "goods_id") + "_" + userId + ".png");
+        });
+    }
+
+    private static JsonObject detail(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
+        JsonObject row = goods(shop, request.need("id"));
+        JsonObject goods = new JsonObject();
+        for (String field : new String[]{"name", "price", "market_price", "sell_count", "shipping_fee"}) {
+            goods.add(field, row.get(field));
+        }
+        JsonArray specs = row.has("goods_spec") ? row.getAsJsonArray("goods_spec") : new JsonArray();
+        goods.addProperty("key_name", specs.size() == 0 ? "" : "请选择规格");
+        int to = row.has("to") ? row.get("to").getAsInt() : 0;
+        if (to == 1) {
+            // A flash sale runs until the end of the current hour.
+            goods.addProperty("ms_day", 3600 - System.currentTimeMillis() / 1000 % 3600);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("to", to);
+        detail.addProperty("favorite", isFavorite(shop, request, str(row, "goods_id")) ? 1 : 0);
+        detail.add("goods_image", row.has("images") ? row.get("images") : new JsonArray());
+        detail.add("goods", goods);
+        detail.add("shop", shop.db.get("mall"));
+        detail.add("goods_item", row.has("goods_item") ? row.get("goods_item") : new JsonArray());
+        detail.add("goods_spec", specs);
+        JsonArray comments = comments(shop, str(row, "goods_id"));
+        JsonArray latest = new JsonArray();
+        for (int i = 0; i < comments.size() && i < 2; i++) {
+            latest.add(comments.get(i));
+        }
+        detail.add("comment", latest);
+        return detail;
+    }
+
+    /** Whether the logged-in caller has the goods among the favourites that User/editFavorite keeps. */
+    private static boolean isFavorite(ShopServer shop, ShopServer.Request request, String goodsId) {
+        JsonObject user;
+        try {
+            user = request.user();
+        } catch (ShopServer.Failure notLoggedIn) {
+            return false;
+        }
+        for (JsonElement row : shop.table("favorites")) {
+            if (str(row, "user_id").equals(str(user, "user_id")) && str(row, "type").equals("goods")
+                    && str(row, "data_id").equals(goodsId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The goods' comments, newest first. */
+    private static JsonArray comments(ShopServer shop, String goodsId) {
+        JsonArray comments = new JsonArray();
+        JsonArray rows = shop.table("comments");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (str(rows.get(i), "goods_id").equals(goodsId)) {
+                comments.add(rows.get(i));
+            }
+        }
+        return comments;
+    }
+
+    /** The goods row with this goods_id; refuses an unknown one. */
+    static JsonObject goods(ShopServer shop, String goodsId) throws ShopServer.Failure {
+        JsonObject row = find(shop.table("goods"), "goods_id", goodsId);
+        if (row == null) {
+            throw new ShopServer.Failure("商品不存在");
+        }
+        return row;
+    }
+
+    /** A goods row as the goods lists show it. */
+    static JsonObject brief(JsonElement row) {
+        JsonObject brief = new JsonObject();
+        for (String field : LIST_FIELDS) {
+            if (row.getAsJsonObject().has(field)) {
+                brief.add(field, row.getAsJsonObject().get(field));
+            }
+        }
+        return brief;
+    }
+
+    private static JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement row : rows) {
+            if (str(row, field).equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonElement row, String field) {
+        JsonElement value = row.getAsJsonObject().get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -1,4 +1,5 @@
-// Part of the shop server stand-in: the home feed (Index/index, Index/index_next).
+// Part of the shop server stand-in: the home feed (Index/index, Index/index_next):
+// the recommended goods, then all goods as the hot list, paged by last_id.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -19,19 +20,30 @@ class IndexApi {
             JsonArray flash = new JsonArray();
             for (JsonElement goods : shop.table("goods")) {
                 if (goods.getAsJsonObject().has("ms_price")) {
-                    flash.add(goods);
+                    flash.add(GoodsApi.brief(goods));
                 }
             }
             // Seconds left until the end of the current hour, when this flash-sale slot closes.
             msList.addProperty("djs_time", 3600 - System.currentTimeMillis() / 1000 % 3600);
             msList.add("list_goods", flash);
             index.add("ms_list", msList);
-            JsonObject first = ShopServer.page(shop.table("goods"), 0, "recommend_good");
-            index.add("recommend_good", first.get("recommend_good"));
-            index.add("last_id", first.get("last_id"));
+            JsonArray recommend = new JsonArray();
+            for (JsonElement goods : shop.table("goods")) {
+                if (goods.getAsJsonObject().has("recommend")) {
+                    recommend.add(GoodsApi.brief(goods));
+                }
+            }
+            index.add("recommend_good", recommend);
+            // The cursor of the hot goods that index_next pages: from the top, -1 when there are none.
+            index.addProperty("last_id", shop.table("goods").size() == 0 ? -1 : 0);
             return index;
         });
-        shop.on("Index/index_next", request ->
-                ShopServer.page(shop.table("goods"), request.getInt("last_id", 0), "hot"));
+        shop.on("Index/index_next", request -> {
+            JsonArray hot = new JsonArray();
+            for (JsonElement goods : shop.table("goods")) {
+                hot.add(GoodsApi.brief(goods));
+            }
+            return ShopServer.page(hot, request.getInt("last_id", 0), "hot");
+        });
     }
 }

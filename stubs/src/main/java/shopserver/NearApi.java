@@ -1,7 +1,240 @@
-// Part of the shop server stand-in: nearby shops, shop pages and services.
+// Part of the shop server stand-in: nearby shops, shop pages and services, and service orders.
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+
 class NearApi {
+    /** The category_id of the hot shops ("明星店铺") and of the recommended ones ("美食推荐"). */
+    private static final String HOT = "8888";
+    private static final String RECOMMEND = "9999";
+    /** How many hot shops the nearby page shows before "more". */
+    private static final int INDEX_HOT = 4;
+
     static void register(ShopServer shop) {
+        shop.on("Near/index", request -> {
+            JsonArray hot = new JsonArray();
+            JsonArray recommend = new JsonArray();
+            for (JsonElement row : shop.table("near_shops")) {
+                JsonObject item = row.getAsJsonObject();
+                if (flag(item, "hot") && hot.size() < INDEX_HOT) {
+                    hot.add(view(item, 0, 0));
+                }
+                if (flag(item, "recommend")) {
+                    JsonObject logo = new JsonObject();
+                    logo.addProperty("shop_id", item.get("id").getAsString());
+                    logo.add("log_thumb", item.get("logo"));
+                    recommend.add(logo);
+                }
+            }
+            JsonObject index = new JsonObject();
+            index.add("near_top", shop.table("near_top"));
+            index.add("hot_shop", hot);
+            index.add("shop_goods", recommend);
+            index.add("shop_category", shop.table("industries"));
+            return index;
+        });
+        shop.on("Near/shop", request -> {
+            String city = request.get("city");
+            String category = request.get("category_id");
+            String word = request.get("word");
+            double lat = parse(request.get("latitude"));
+            double lng = parse(request.get("longitude"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : shop.table("near_shops")) {
+                JsonObject item = row.getAsJsonObject();
+                boolean inCategory = category.isEmpty()
+                        || (HOT.equals(category) ? flag(item, "hot")
+                        : RECOMMEND.equals(category) ? flag(item, "recommend")
+                        : category.equals(item.get("industry_id").getAsString()));
+                boolean named = item.get("shop_name").getAsString().contains(word)
+                        || item.get("description").getAsString().contains(word);
+                if ((city.isEmpty() || city.equals(item.get("city").getAsString())) && inCategory && named) {
+                    rows.add(view(item, lat, lng));
+                }
+            }
+            return page(rows, request, "shop");
+        });
+        shop.on("Near/shop_detail", request -> {
+            JsonObject item = find(shop.table("near_shops"), request.need("shop_id"), "店铺不存在");
+            JsonObject detail = new JsonObject();
+            detail.add("shop", view(item, 0, 0));
+            detail.addProperty("is_favorite", isFavorite(shop, request, item) ? 1 : 0);
+            return detail;
+        });
+        shop.on("Near/goods_list", request -> {
+            JsonObject item = find(shop.table("near_shops"), request.need("shop_id"), "店铺不存在");
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : item.getAsJsonArray("goods")) {
+                goods.add(GoodsApi.brief(find(shop.table("goods"), id.getAsString(), "商品不存在")));
+            }
+            return page(goods, request, "list");
+        });
+        shop.on("Near/goods_seveice", request -> {
+            String shopId = request.need("shop_id");
+            JsonArray services = new JsonArray();
+            for (JsonElement row : shop.table("near_services")) {
+                if (row.getAsJsonObject().get("shop_id").getAsString().equals(shopId)) {
+                    services.add(row);
+                }
+            }
+            return page(services, request, "list");
+        });
+        shop.on("Near/goods_seveice_detail", request -> {
+            JsonObject service = find(shop.table("near_services"), request.need("id"), "服务不存在");
+            JsonObject answer = new JsonObject();
+            answer.add("detail", service);
+            answer.add("shop", find(shop.table("near_shops"), service.get("shop_id").getAsString(), "店铺不存在"));
+            return answer;
+        });
+        shop.on("Order/shop_service_buy", request -> {
+            JsonObject user = request.user();
+            JsonObject service = find(shop.table("near_services"), request.need("id"), "服务不存在");
+            JsonArray orders = shop.table("service_orders");
+            JsonObject order = new JsonObject();
+            order.addProperty("id", orders.size() + 1);
+            order.addProperty("order_id", "FW" + System.currentTimeMillis() + orders.size());
+            order.add("user_id", user.get("user_id"));
+            order.add("service_id", service.get("id"));
+            order.add("total", service.get("price"));
+            order.addProperty("status", 0);
+            orders.add(order);
+            JsonObject answer = new JsonObject();
+            answer.add("order_id", order.get("order_id"));
+            answer.add("total", order.get("total"));
+            JsonArray ways = new JsonArray();
+            ways.add(payWay("weixin", "微信支付"));
+            ways.add(payWay("alipay", "支付宝支付"));
+            ways.add(payWay("money", "余额支付"));
+            answer.add("zffs", ways);
+            return answer;
+        });
+        shop.on("Order/shop_service_pay", request -> {
+            JsonObject user = request.user();
+            String orderId = request.need("order_id");
+            JsonObject order = null;
+            for (JsonElement row : shop.table("service_orders")) {
+                JsonObject item = row.getAsJsonObject();
+                if (item.get("order_id").getAsString().equals(orderId)
+                        && item.get("user_id").equals(user.get("user_id"))) {
+                    order = item;
+                }
+            }
+            if (order == null) {
+                throw new ShopServer.Failure("订单不存在");
+            }
+            if (order.get("status").getAsInt() == 1) {
+                throw new ShopServer.Failure("订单已支付");
+            }
+            BigDecimal total = order.get("total").getAsBigDecimal();
+            switch (request.need("pay_type")) {
+                case "money":
+                    if (!request.get("pay_password").equals(user.get("pay_password").getAsString())) {
+                        throw new ShopServer.Failure("支付密码错误");
+                    }
+                    BigDecimal money = user.get("money").getAsBigDecimal();
+                    if (money.compareTo(total) < 0) {
+                        throw new ShopServer.Failure("余额不足");
+                    }
+                    user.addProperty("money", money.subtract(total).setScale(2).toPlainString());
+                    order.addProperty("status", 1);
+                    return null;
+                case "weixin":
+                    // A prepay order for the WeChat app; the order is paid when WeChat says so.
+                    JsonObject prepay = new JsonObject();
+                    prepay.addProperty("appid", "wx_shop");
+                    prepay.addProperty("partnerid", "1000000001");
+                    prepay.addProperty("prepayid", "wx" + order.get("order_id").getAsString());
+                    prepay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                    prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    prepay.addProperty("package", "Sign=WXPay");
+                    prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
+                    return prepay;
+                case "alipay":
+                    // The order string for the Alipay app; the order is paid when Alipay says so.
+                    return new JsonPrimitive("out_trade_no=" + order.get("order_id").getAsString()
+                            + "&total_amount=" + total.toPlainString());
+                default:
+                    throw new ShopServer.Failure("不支持的支付方式");
+            }
+        });
+    }
+
+    /** A shop as the app shows it: the row with its shop_id and, from a posted place, its distance. */
+    private static JsonObject view(JsonObject item, double lat, double lng) {
+        JsonObject shop = item.deepCopy();
+        shop.addProperty("shop_id", item.get("id").getAsString());
+        if (lat != 0 || lng != 0) {
+            double meters = distance(lat, lng, item.get("lat").getAsDouble(), item.get("lng").getAsDouble());
+            shop.addProperty("distance", meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000));
+        }
+        return shop;
+    }
+
+    /** Great-circle distance in meters. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** One page by last_id; the cursor -1 (past the end) gives an empty last page. */
+    private static JsonObject page(JsonArray rows, ShopServer.Request request, String listKey) {
+        int lastId = request.getInt("last_id", 0);
+        return ShopServer.page(lastId == -1 ? new JsonArray() : rows, lastId, listKey);
+    }
+
+    private static JsonObject find(JsonArray rows, String id, String missing) throws ShopServer.Failure {
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Failure(missing);
+    }
+
+    /** Whether the caller, when logged in, keeps the shop among the favourites (User/editFavorite). */
+    private static boolean isFavorite(ShopServer shop, ShopServer.Request request, JsonObject item) {
+        JsonObject user;
+        try {
+            user = request.user();
+        } catch (ShopServer.Failure notLoggedIn) {
+            return false;
+        }
+        for (JsonElement row : shop.table("favorites")) {
+            JsonObject favorite = row.getAsJsonObject();
+            if ("shop".equals(favorite.get("type").getAsString())
+                    && favorite.get("user_id").getAsString().equals(user.get("user_id").getAsString())
+                    && favorite.get("data_id").getAsString().equals(item.get("id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean flag(JsonObject item, String name) {
+        return item.has(name) && item.get(name).getAsInt() == 1;
+    }
+
+    private static double parse(String number) {
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject payWay(String type, String name) {
+        JsonObject way = new JsonObject();
+        way.addProperty("pay_type", type);
+        way.addProperty("pay_name", name);
+        return way;
     }
 }

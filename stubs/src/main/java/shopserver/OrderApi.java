@@ -1,7 +1,504 @@
 // Part of the shop server stand-in: cart, orders, payment, reviews and after-sale.
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Cart rows (table "carts") are the user's goods, spec key and count; they are priced from the goods
+ * table when listed. Orders (table "orders") keep a copy of their goods. An order made by new_buy is a
+ * draft (status -1, not listed) until confirm_pay places it: then 0 unpaid, 1 to ship, 2 shipped,
+ * 3 to review, 4 done, 5 after-sale.
+ */
 class OrderApi {
+    private static final String[] STATUS = {"待付款", "待发货", "待收货", "待评价", "已完成", "售后中"};
+    private static final String SELF_SHOP = "润发自营";
+
     static void register(ShopServer shop) {
+        shop.on("Cart/index", request -> {
+            String userId = str(request.user(), "user_id");
+            Map<String, JsonObject> shops = new LinkedHashMap<>();
+            for (JsonElement element : shop.table("carts")) {
+                JsonObject cart = element.getAsJsonObject();
+                if (!userId.equals(str(cart, "user_id"))) {
+                    continue;
+                }
+                JsonObject goods = GoodsApi.goods(shop, str(cart, "goods_id"));
+                JsonObject line = line(goods, spec(goods, str(cart, "goods_spec"), str(cart, "goods_spec_ids")));
+                line.addProperty("cart_id", str(cart, "id"));
+                line.addProperty("goods_num", str(cart, "goods_num"));
+                line.addProperty("goods_spec", str(cart, "goods_spec"));
+                line.addProperty("goods_spec_ids", str(cart, "goods_spec_ids"));
+                group(shops, line).getAsJsonArray("goods_list").add(line);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("cart_list", values(shops));
+            return answer;
+        });
+        shop.on("Cart/add", request -> {
+            String userId = str(request.user(), "user_id");
+            JsonObject goods = GoodsApi.goods(shop, request.need("goods_id"));
+            String key = request.get("goods_key");
+            int num = request.getInt("goods_num", 0);
+            for (JsonElement element : shop.table("carts")) {
+                JsonObject cart = element.getAsJsonObject();
+                if (userId.equals(str(cart, "user_id")) && str(goods, "goods_id").equals(str(cart, "goods_id"))
+                        && key.equals(str(cart, "goods_spec"))) {
+                    int total = cart.get("goods_num").getAsInt() + num;
+                    if (total < 1) {
+                        throw new ShopServer.Failure("数量不能小于1");
+                    }
+                    cart.addProperty("goods_num", total);
+                    return null;
+                }
+            }
+            if (num < 1) {
+                throw new ShopServer.Failure("请选择数量");
+            }
+            JsonObject spec = needSpec(goods, key, "");
+            JsonObject cart = new JsonObject();
+            cart.addProperty("id", nextId(shop.table("carts")));
+            cart.addProperty("user_id", userId);
+            cart.addProperty("goods_id", str(goods, "goods_id"));
+            cart.addProperty("goods_num", num);
+            cart.addProperty("goods_spec", key);
+            cart.addProperty("goods_spec_ids", spec == null ? "" : str(spec, "id"));
+            shop.table("carts").add(cart);
+            return null;
+        });
+        shop.on("Cart/delete", request -> {
+            String userId = str(request.user(), "user_id");
+            JsonArray ids = JsonParser.parseString(request.need("cart_ids")).getAsJsonArray();
+            if (ids.size() == 0) {
+                throw new ShopServer.Failure("请选择要删除的商品");
+            }
+            removeCarts(shop, userId, ids);
+            return null;
+        });
+        shop.on("Order/new_buy", request -> newBuy(shop, request));
+        shop.on("Order/again_buy", request -> {
+            JsonObject user = request.user();
+            JsonObject order = order(shop, user, request.need("order_id"));
+            order.addProperty("address_id", str(needAddress(shop, user, request.get("address_id")), "address_id"));
+            return buyBean(shop, user, order);
+        });
+        shop.on("Order/to_pay", request -> {
+            JsonObject user = request.user();
+            JsonObject order = order(shop, user, request.need("order_id"));
+            if (!"0".equals(str(order, "order_status"))) {
+                throw new ShopServer.Failure("订单状态已改变");
+            }
+            return buyBean(shop, user, order);
+        });
+        shop.on("Order/confirm_pay", request -> confirmPay(shop, request));
+        shop.on("Order/index", request -> {
+            String userId = str(request.user(), "user_id");
+            int type = request.getInt("type", 0);
+            int lastId = request.getInt("last_id", 0);
+            if (lastId < 0) {
+                throw new ShopServer.Failure("没有更多数据");
+            }
+            JsonArray rows = new JsonArray();
+            JsonArray orders = shop.table("orders");
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i).getAsJsonObject();
+                int status = order.get("order_status").getAsInt();
+                boolean shown = type == 0 ? status >= 0 : type == 6 ? status == 5 : status == type - 1;
+                if (userId.equals(str(order, "user_id")) && shown) {
+                    rows.add(order);
+                }
+            }
+            return ShopServer.page(rows, lastId, "list");
+        });
+        shop.on("Order/confirm_shipping", request -> {
+            JsonObject order = order(shop, request.user(), request.need("order_id"));
+            needStatus(order, 2, "订单状态已改变");
+            setStatus(order, 3);
+            return null;
+        });
+        shop.on("Order/delete", request -> {
+            JsonObject order = order(shop, request.user(), request.need("order_id"));
+            shop.table("orders").remove(order);
+            return null;
+        });
+        shop.on("Order/evaluate", request -> {
+            JsonObject user = request.user();
+            JsonObject order = order(shop, user, request.need("order_id"));
+            needStatus(order, 3, "该订单不能评价");
+            JsonObject item = orderGoods(order, request.need("order_goods_id"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("goods_id", str(item, "goods_id"));
+            comment.addProperty("nickname", str(user, "nickname"));
+            comment.addProperty("headimgurl", str(user, "headimgurl"));
+            comment.addProperty("rank", request.getInt("rank", 0));
+            comment.addProperty("content", request.need("content"));
+            comment.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            comment.add("images", split(request.get("images")));
+            shop.table("comments").add(comment);
+            setStatus(order, 4);
+            return null;
+        });
+        shop.on("Order/return_order", request -> {
+            JsonObject order = order(shop, request.user(), request.need("order_id"));
+            needStatus(order, 4, "该订单不能申请售后");
+            JsonObject item = orderGoods(order, request.need("order_goods_id"));
+            item.addProperty("return_order_type", request.get("return_order_type"));
+            item.addProperty("reason", request.need("reason"));
+            item.add("return_order_imgs", split(request.get("return_order_imgs")));
+            setStatus(order, 5);
+            return null;
+        });
+    }
+
+    /**
+     * Makes a draft order of the posted goods: either "carts" (a JSON array of cart lines) or one
+     * goods_id with goods_num, goods_spec / goods_spec_ids and the group fields dan and
+     * order_group_id: joining a group (order_group_id set) or starting one (group goods, "to" 2,
+     * without dan 1) takes the group price of the spec, the goods or its group_goods row.
+     */
+    private static JsonElement newBuy(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
+        JsonObject user = request.user();
+        JsonArray lines;
+        if (!request.get("carts").isEmpty()) {
+            lines = JsonParser.parseString(request.get("carts")).getAsJsonArray();
+        } else {
+            JsonObject line = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_num", "goods_spec", "goods_spec_ids"}) {
+                line.addProperty(field, request.get(field));
+            }
+            lines = new JsonArray();
+            lines.add(line);
+        }
+        JsonObject order = new JsonObject();
+        int id = nextId(shop.table("orders"));
+        order.addProperty("id", id);
+        order.addProperty("order_id", String.valueOf(id));
+        order.addProperty("user_id", str(user, "user_id"));
+        JsonArray goodsList = new JsonArray();
+        JsonArray cartIds = new JsonArray();
+        double goodsPrice = 0;
+        double fee = 0;
+        for (JsonElement element : lines) {
+            JsonObject posted = element.getAsJsonObject();
+            JsonObject goods = GoodsApi.goods(shop, str(posted, "goods_id"));
+            int num = (int) num(posted, "goods_num");
+            if (num < 1) {
+                throw new ShopServer.Failure("请选择数量");
+            }
+            JsonObject spec = needSpec(goods, str(posted, "goods_spec"), str(posted, "goods_spec_ids"));
+            JsonObject line = line(goods, spec);
+            if (!request.get("order_group_id").isEmpty()
+                    || "2".equals(str(goods, "to")) && !"1".equals(request.get("dan"))) {
+                line.addProperty("price", groupPrice(shop, goods, spec, str(line, "price")));
+                line.addProperty("goods_price", str(line, "price"));
+            }
+            line.addProperty("order_goods_id", id * 100 + goodsList.size() + 1);
+            line.addProperty("goods_num", String.valueOf(num));
+            goodsList.add(line);
+            goodsPrice += num * num(line, "price");
+            fee = Math.max(fee, num(line, "shipping_fee"));
+            if (!str(posted, "cart_id").isEmpty()) {
+                cartIds.add(str(posted, "cart_id"));
+            }
+        }
+        JsonObject first = goodsList.get(0).getAsJsonObject();
+        order.addProperty("shop_id", str(first, "shop_id"));
+        order.addProperty("shop_name", str(first, "shop_name"));
+        order.add("goods", goodsList);
+        order.add("cart_ids", cartIds);
+        order.addProperty("goods_price", money(goodsPrice));
+        order.addProperty("shipping_fee", fee);
+        order.addProperty("actual_payment", money(goodsPrice + fee));
+        order.addProperty("order_group_id", request.get("order_group_id"));
+        order.addProperty("dan", request.get("dan"));
+        JsonObject address = defaultAddress(shop, user);
+        order.addProperty("address_id", address == null ? "0" : str(address, "address_id"));
+        setStatus(order, -1);
+        shop.table("orders").add(order);
+        return buyBean(shop, user, order);
+    }
+
+    /**
+     * Places the order at the address and pays it: the balance ("money") checks the pay password
+     * and takes the amount at once; weixin answers the request for the WeChat app and
+     * alipay the order string for the Alipay SDK, and the order stays unpaid until they report.
+     */
+    private static JsonElement confirmPay(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
+        JsonObject user = request.user();
+        JsonObject order = order(shop, user, request.need("order_id"));
+        if (order.get("order_status").getAsInt() > 0) {
+            throw new ShopServer.Failure("订单已支付");
+        }
+        JsonObject address = needAddress(shop, user, request.get("address_id"));
+        String payType = request.get("pay_type");
+        String total = str(order, "actual_payment");
+        JsonElement answer;
+        if ("money".equals(payType)) {
+            if (str(user, "pay_password").isEmpty()) {
+                throw new ShopServer.Failure("请先设置支付密码");
+            }
+            if (!str(user, "pay_password").equals(request.get("pay_password"))) {
+                throw new ShopServer.Failure("支付密码错误");
+            }
+            double left = num(user, "money") - Double.parseDouble(total);
+            if (left < 0) {
+                throw new ShopServer.Failure("余额不足");
+            }
+            user.addProperty("money", money(left));
+            answer = null;
+        } else if ("weixin".equals(payType)) {
+            JsonObject wechat = new JsonObject();
+            wechat.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            wechat.addProperty("partnerid", "1900000109");
+            wechat.addProperty("prepayid", "wx" + str(order, "order_id") + System.currentTimeMillis());
+            wechat.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wechat.addProperty("package", "Sign=WXPay");
+            wechat.addProperty("sign", Integer.toHexString(wechat.toString().hashCode()).toUpperCase(Locale.ROOT));
+            answer = wechat;
+        } else if ("alipay".equals(payType)) {
+            answer = new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no="
+                    + str(order, "order_id") + "&total_amount=" + total);
+        } else {
+            throw new ShopServer.Failure("请选择支付方式");
+        }
+        order.addProperty("address_id", str(address, "address_id"));
+        order.addProperty("pay_type", payType);
+        removeCarts(shop, str(user, "user_id"), order.getAsJsonArray("cart_ids"));
+        setStatus(order, answer == null ? 1 : 0);
+        return answer;
+    }
+
+    /** The order as ConfirmOrderActivity shows it (NewBuyBean): its goods by shop, address, pay ways. */
+    private static JsonObject buyBean(ShopServer shop, JsonObject user, JsonObject order) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("order_id", str(order, "order_id"));
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        for (JsonElement goods : order.getAsJsonArray("goods")) {
+            group(shops, goods.getAsJsonObject()).getAsJsonArray("goods_list").add(goods);
+        }
+        bean.add("list", values(shops));
+        JsonObject address = address(shop, user, str(order, "address_id"));
+        if (address != null) {
+            bean.add("address", address);
+        }
+        JsonArray ways = new JsonArray();
+        ways.add(payWay("weixin", "微信支付"));
+        ways.add(payWay("alipay", "支付宝支付"));
+        ways.add(payWay("money", "余额支付（剩余¥" + str(user, "money") + "）"));
+        bean.add("zffs", ways);
+        bean.addProperty("goods_price", str(order, "goods_price"));
+        bean.add("shipping_fee", order.get("shipping_fee"));
+        bean.addProperty("total_price", str(order, "actual_payment"));
+        return bean;
+    }
+
+    /** One goods line priced from the goods row or its spec. */
+    private static JsonObject line(JsonObject goods, JsonObject spec) {
+        String price = str(spec == null ? goods : spec, "price");
+        JsonObject line = new JsonObject();
+        line.addProperty("goods_id", str(goods, "goods_id"));
+        line.addProperty("goods_name", str(goods, "name"));
+        line.addProperty("name", str(goods, "name"));
+        line.addProperty("thumb", str(goods, "thumb"));
+        line.addProperty("price", price);
+        line.addProperty("goods_price", price);
+        line.addProperty("goods_spec", spec == null ? "" : str(spec, "key_name"));
+        line.addProperty("goods_key_name", spec == null ? "" : str(spec, "key_name"));
+        line.addProperty("shipping_fee", goods.has("shipping_fee") ? str(goods, "shipping_fee") : "0");
+        // Every goods is the mall's own (shop 0), as Goods/detail says.
+        line.addProperty("shop_id", "0");
+        line.addProperty("shop_name", SELF_SHOP);
+        return line;
+    }
+
+    /** The group price of the spec, else of the goods, else of its group_goods row; else price. */
+    private static String groupPrice(ShopServer shop, JsonObject goods, JsonObject spec, String price) {
+        for (JsonObject row : new JsonObject[]{spec, goods}) {
+            if (row != null && row.has("group_price")) {
+                return str(row, "group_price");
+            }
+        }
+        for (JsonElement row : shop.table("group_goods")) {
+            if (str(goods, "goods_id").equals(str(row.getAsJsonObject(), "goods_id"))) {
+                return str(row.getAsJsonObject(), "group_price");
+            }
+        }
+        return price;
+    }
+
+    /** The shop entry of the line's shop in shops, made on first use. */
+    private static JsonObject group(Map<String, JsonObject> shops, JsonObject line) {
+        JsonObject entry = shops.get(str(line, "shop_id"));
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("shop_id", str(line, "shop_id"));
+            entry.addProperty("shop_name", str(line, "shop_name"));
+            entry.add("goods_list", new JsonArray());
+            shops.put(str(line, "shop_id"), entry);
+        }
+        return entry;
+    }
+
+    private static JsonArray values(Map<String, JsonObject> shops) {
+        JsonArray array = new JsonArray();
+        for (JsonObject entry : shops.values()) {
+            array.add(entry);
+        }
+        return array;
+    }
+
+    /** The goods' spec named by its key, key name or id; null when the goods has no specs. */
+    private static JsonObject spec(JsonObject goods, String key, String ids) {
+        if (!goods.has("goods_spec")) {
+            return null;
+        }
+        for (JsonElement element : goods.getAsJsonArray("goods_spec")) {
+            JsonObject spec = element.getAsJsonObject();
+            if (!key.isEmpty() && (key.equals(str(spec, "key")) || key.equals(str(spec, "key_name")))
+                    || !ids.isEmpty() && ids.equals(str(spec, "id"))) {
+                return spec;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject needSpec(JsonObject goods, String key, String ids) throws ShopServer.Failure {
+        JsonObject spec = spec(goods, key, ids);
+        if (spec == null && goods.has("goods_spec") && goods.getAsJsonArray("goods_spec").size() > 0) {
+            throw new ShopServer.Failure("请选择规格");
+        }
+        return spec;
+    }
+
+    private static void removeCarts(ShopServer shop, String userId, JsonArray ids) {
+        List<String> remove = new ArrayList<>();
+        for (JsonElement id : ids) {
+            remove.add(id.getAsString());
+        }
+        JsonArray carts = shop.table("carts");
+        for (int i = carts.size() - 1; i >= 0; i--) {
+            JsonObject cart = carts.get(i).getAsJsonObject();
+            if (userId.equals(str(cart, "user_id")) && remove.contains(str(cart, "id"))) {
+                carts.remove(i);
+            }
+        }
+    }
+
+    /** The user's address with the id; null when there is none. */
+    private static JsonObject address(ShopServer shop, JsonObject user, String addressId) {
+        for (JsonElement element : shop.table("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (str(user, "user_id").equals(str(address, "user_id")) && addressId.equals(str(address, "address_id"))) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject needAddress(ShopServer shop, JsonObject user, String addressId) throws ShopServer.Failure {
+        JsonObject address = address(shop, user, addressId);
+        if (address == null) {
+            throw new ShopServer.Failure("请选择地址");
+        }
+        return address;
+    }
+
+    /** The user's default address, else the first one; null when the user has none. */
+    private static JsonObject defaultAddress(ShopServer shop, JsonObject user) {
+        JsonObject found = null;
+        for (JsonElement element : shop.table("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (str(user, "user_id").equals(str(address, "user_id"))) {
+                if ("1".equals(str(address, "is_default"))) {
+                    return address;
+                }
+                found = found == null ? address : found;
+            }
+        }
+        return found;
+    }
+
+    /** The user's order with the id. */
+    private static JsonObject order(ShopServer shop, JsonObject user, String orderId) throws ShopServer.Failure {
+        for (JsonElement element : shop.table("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (orderId.equals(str(order, "order_id")) && str(user, "user_id").equals(str(order, "user_id"))) {
+                return order;
+            }
+        }
+        throw new ShopServer.Failure("订单不存在");
+    }
+
+    private static JsonObject orderGoods(JsonObject order, String orderGoodsId) throws ShopServer.Failure {
+        for (JsonElement element : order.getAsJsonArray("goods")) {
+            if (orderGoodsId.equals(str(element.getAsJsonObject(), "order_goods_id"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Failure("商品不存在");
+    }
+
+    private static void needStatus(JsonObject order, int status, String message) throws ShopServer.Failure {
+        if (order.get("order_status").getAsInt() != status) {
+            throw new ShopServer.Failure(message);
+        }
+    }
+
+    private static void setStatus(JsonObject order, int status) {
+        order.addProperty("order_status", String.valueOf(status));
+        order.addProperty("order_status_text", status < 0 ? "待确认" : STATUS[status]);
+    }
+
+    private static JsonObject payWay(String type, String name) {
+        JsonObject way = new JsonObject();
+        way.addProperty("pay_type", type);
+        way.addProperty("pay_name", name);
+        return way;
+    }
+
+    private static JsonArray split(String list) {
+        JsonArray array = new JsonArray();
+        for (String item : list.split(",")) {
+            if (!item.isEmpty()) {
+                array.add(item);
+            }
+        }
+        return array;
+    }
+
+    private static int nextId(JsonArray rows) {
+        int max = 0;
+        for (JsonElement row : rows) {
+            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    private static String str(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static double num(JsonObject row, String key) {
+        try {
+            return Double.parseDouble(str(row, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

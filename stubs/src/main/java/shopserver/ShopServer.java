@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
     /** The data files, each a set of tables. */
-    private static final String[] DATA = {"data.json", "users.json"};
+    private static final String[] DATA = {"data.json", "goods.json", "users.json", "school.json", "order.json", "special.json", "near.json", "centre.json", "agent.json"};
     /** Page size of every list that pages by last_id. */
     static final int PAGE = 6;
 
@@ -54,6 +54,8 @@ public class ShopServer {
         final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         String session;
+        /** The answer's msg; some screens show it (e.g. a list's title). */
+        String msg = "ok";
 
         String get(String name) {
             String value = fields.get(name);
@@ -165,7 +167,7 @@ public class ShopServer {
             Request request = read(exchange);
             JsonElement data = handler.handle(request);
             answer.addProperty("code", 1);
-            answer.addProperty("msg", "ok");
+            answer.addProperty("msg", request.msg);
             if (data != null) {
                 answer.add("data", data);
             }

@@ -1,7 +1,231 @@
 // Part of the shop server stand-in: group buys, flash sales, special lists and messages.
 package shopserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
 class SpecialApi {
     static void register(ShopServer shop) {
+        // A team's "sheng_time" in the data is its time left when the server starts: keep its end.
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement row : shop.table("groups")) {
+            JsonObject group = row.getAsJsonObject();
+            group.addProperty("end_time", now + group.get("sheng_time").getAsLong());
+        }
+
+        shop.on("Index/shopping_collage", request -> {
+            JsonObject page = ShopServer.page(merge(shop, shop.table("group_goods")), request.getInt("last_id", 0), "list");
+            page.add("list_banner", shop.table("group_banner"));
+            return page;
+        });
+        // The open teams of a goods: not yet full and not yet run out, with the seconds left.
+        shop.on("Goods/group_more", request -> {
+            String goodsId = request.need("goods_id");
+            long time = System.currentTimeMillis() / 1000;
+            JsonArray teams = new JsonArray();
+            for (JsonElement row : shop.table("groups")) {
+                JsonObject group = row.getAsJsonObject();
+                long left = group.get("end_time").getAsLong() - time;
+                if (group.get("goods_id").getAsString().equals(goodsId)
+                        && group.get("sheng_num").getAsInt() > 0 && left > 0) {
+                    JsonObject team = group.deepCopy();
+                    team.addProperty("sheng_time", left);
+                    teams.add(team);
+                }
+            }
+            return teams;
+        });
+        // The user's group-buy orders; type 0 is all, else the team's state (1 open, 2 done, 3 failed).
+        shop.on("Order/group_index", request -> {
+            String userId = request.user().get("user_id").getAsString();
+            int type = request.getInt("type", 0);
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : shop.table("group_orders")) {
+                JsonObject order = row.getAsJsonObject();
+                if (order.get("user_id").getAsString().equals(userId)
+                        && (type == 0 || order.get("group_status").getAsInt() == type)) {
+                    rows.add(order);
+                }
+            }
+            return ShopServer.page(rows, request.getInt("last_id", 0), "list");
+        });
+
+        shop.on("Index/ms_index", request -> msIndex(shop, request));
+
+        shop.on("User/ling_gou", request -> vipList(shop, request, "ling_gou"));
+        shop.on("User/vip_area", request -> vipList(shop, request, "vip_area"));
+        shop.on("User/integral_mall", request -> {
+            JsonObject user = request.user();
+            JsonObject page = specialPage(shop, request, "integral_mall");
+            page.addProperty("jifen", user.has("jifen") ? user.get("jifen").getAsString() : "0");
+            return page;
+        });
+        for (String list : new String[]{"annual_goods", "nine_goods", "line_goods", "dianzhu_goods", "day_goods"}) {
+            shop.on("Index/" + list, request -> specialPage(shop, request, list));
+        }
+        shop.on("Index/vip_exclusive", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("list", goods(shop, special(shop, "vip_exclusive").getAsJsonArray("goods")));
+            return answer;
+        });
+        shop.on("Index/shop_hui", request -> {
+            JsonObject hui = shop.db.getAsJsonObject("shop_hui");
+            JsonArray categories = new JsonArray();
+            for (JsonElement row : hui.getAsJsonArray("goods_category")) {
+                JsonObject category = row.getAsJsonObject().deepCopy();
+                category.remove("goods");
+                categories.add(category);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("shop_top", hui.get("shop_top"));
+            answer.add("goods_category", categories);
+            return answer;
+        });
+        shop.on("Index/shop_hui_goods", request -> {
+            String catId = request.need("cat_id");
+            for (JsonElement row : shop.db.getAsJsonObject("shop_hui").getAsJsonArray("goods_category")) {
+                JsonObject category = row.getAsJsonObject();
+                if (category.get("id").getAsString().equals(catId)) {
+                    return ShopServer.page(goods(shop, category.getAsJsonArray("goods")),
+                            request.getInt("last_id", 0), "goods");
+                }
+            }
+            throw new ShopServer.Failure("分类不存在");
+        });
+        // What the user received (type 1) or exchanged (2, and 3 for points).
+        shop.on("User/exchange_log", request -> {
+            String userId = request.user().get("user_id").getAsString();
+            String type = request.need("type");
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : shop.table("exchange_log")) {
+                JsonObject log = row.getAsJsonObject();
+                if (log.get("user_id").getAsString().equals(userId) && log.get("type").getAsString().equals(type)) {
+                    rows.add(log);
+                }
+            }
+            return ShopServer.page(rows, request.getInt("last_id", 0), "list");
+        });
+
+        shop.on("User/message_list", request -> {
+            request.user();
+            return ShopServer.page(shop.table("messages"), request.getInt("last_id", 0), "list");
+        });
+    }
+
+    /**
+     * The flash-sale slots with their state from today's clock (each runs until the next one
+     * starts), the current slot and the seconds left in it, and one page of the asked slot's goods
+     * (the current slot's when none is asked).
+     */
+    private static JsonObject msIndex(ShopServer shop, ShopServer.Request request) {
+        JsonArray slots = shop.table("ms_slots");
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray times = new JsonArray();
+        JsonObject current = null;
+        long left = 0;
+        for (int i = 0; i < slots.size(); i++) {
+            JsonObject slot = slots.get(i).getAsJsonObject().deepCopy();
+            LocalDateTime start = start(slot);
+            LocalDateTime end = i + 1 < slots.size() ? start(slots.get(i + 1).getAsJsonObject()) : start.plusHours(8);
+            int status = now.isBefore(start) ? 0 : now.isBefore(end) ? 1 : 2;
+            slot.addProperty("status", status);
+            if (status == 1) {
+                current = slot;
+                left = Duration.between(now, end).getSeconds();
+            }
+            times.add(slot);
+        }
+        String msId = request.get("ms_id").isEmpty() && current != null
+                ? current.get("id").getAsString() : request.get("ms_id");
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : merge(shop, shop.table("ms_goods"))) {
+            JsonObject goods = row.getAsJsonObject();
+            if (goods.get("ms_id").getAsString().equals(msId)) {
+                goods.add("title", goods.get("name"));
+                rows.add(goods);
+            }
+        }
+        JsonObject answer = ShopServer.page(rows, request.getInt("last_id", 0), "list");
+        answer.add("list_time", times);
+        answer.add("time_crrent", current);
+        answer.addProperty("djs_time", left);
+        return answer;
+    }
+
+    private static LocalDateTime start(JsonObject slot) {
+        return LocalDate.now(ZoneId.systemDefault()).plusDays(slot.get("day").getAsInt())
+                .atTime(LocalTime.parse(slot.get("hi").getAsString()));
+    }
+
+    /** A page of a special list: its goods and banner; the server's msg is the list's title. */
+    private static JsonObject specialPage(ShopServer shop, ShopServer.Request request, String name) {
+        JsonObject list = special(shop, name);
+        request.msg = list.get("title").getAsString();
+        JsonObject page = ShopServer.page(goods(shop, list.getAsJsonArray("goods")), request.getInt("last_id", 0), "list");
+        if (list.has("banner")) {
+            page.add("list_banner", list.get("banner"));
+        }
+        return page;
+    }
+
+    /** A page of a members' list, with its text and the user as its header shows them. */
+    private static JsonObject vipList(ShopServer shop, ShopServer.Request request, String name) throws ShopServer.Failure {
+        JsonObject user = request.user();
+        JsonObject page = specialPage(shop, request, name);
+        JsonObject header = new JsonObject();
+        header.addProperty("icon", "img/vip" + user.get("level").getAsString() + ".png");
+        header.add("headimgurl", user.get("headimgurl"));
+        header.add("nickname", user.get("nickname"));
+        page.add("user", header);
+        page.add("content", special(shop, name).get("content"));
+        return page;
+    }
+
+    private static JsonObject special(ShopServer shop, String name) {
+        return shop.db.getAsJsonObject("special_lists").getAsJsonObject(name);
+    }
+
+    /** The goods rows of the ids, in that order. */
+    private static JsonArray goods(ShopServer shop, JsonArray ids) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : ids) {
+            rows.add(goodsRow(shop, id.getAsInt()));
+        }
+        return rows;
+    }
+
+    /** The list fields of the goods row with this id. */
+    private static JsonObject goodsRow(ShopServer shop, int id) {
+        for (JsonElement row : shop.table("goods")) {
+            JsonObject goods = row.getAsJsonObject();
+            if (goods.get("id").getAsInt() == id) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"id", "goods_id", "name", "thumb", "price", "market_price"}) {
+                    item.add(key, goods.get(key));
+                }
+                return item;
+            }
+        }
+        throw new IllegalStateException("no goods " + id);
+    }
+
+    /** Each row laid over a copy of the goods row its goods_id names. */
+    private static JsonArray merge(ShopServer shop, JsonArray rows) {
+        JsonArray merged = new JsonArray();
+        for (JsonElement row : rows) {
+            JsonObject item = goodsRow(shop, row.getAsJsonObject().get("goods_id").getAsInt());
+            for (String key : row.getAsJsonObject().keySet()) {
+                item.add(key, row.getAsJsonObject().get(key));
+            }
+            merged.add(item);
+        }
+        return merged;
     }
 }

@@ -24,8 +24,11 @@ public class LitePal {
     private static Context context;
     private static SQLiteOpenHelper helper;
 
-    public static void initialize(Context appContext) {
+    public static synchronized void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        // A new application (each Robolectric test starts one) opens its own database.
+        helper = null;
+        ModelTable.forgetTables();
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ArticleBean {
 
-    @SerializedName("article_id")
+    @SerializedName("id")
     private String id;
     private String title;
     private String thumb;

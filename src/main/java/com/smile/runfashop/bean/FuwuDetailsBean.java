@@ -132,6 +132,7 @@ public class FuwuDetailsBean {
      */
     public static class ShopBean {
 
+        @SerializedName("phone")
         private String tel;
         private String province;
         private String city;

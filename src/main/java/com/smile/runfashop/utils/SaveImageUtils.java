@@ -1,16 +1,22 @@
 package com.smile.runfashop.utils;
 
 import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.AndPermission;
+
+import java.io.IOException;
+import java.io.OutputStream;
 
 public class SaveImageUtils {
 
@@ -43,9 +49,21 @@ public class SaveImageUtils {
                 .start();
     }
 
+    /** Adds the bitmap to the gallery as a JPEG. */
     private static void insert(Context context, Bitmap bitmap) {
-        String name = "runfashop_" + System.currentTimeMillis();
-        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, name, null);
-        ToastUtils.showShort(uri != null ? "已保存到相册" : "保存失败");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "runfashop_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        boolean saved = false;
+        if (uri != null) {
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                saved = out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                // not saved
+            }
+        }
+        ToastUtils.showShort(saved ? "已保存到相册" : "保存失败");
     }
 }

@@ -96,11 +96,8 @@ public class SearchHistoryUtils {
 
     private void clearSearchHistory(String searchType){
 
-        LitePal.deleteAllAsync(SearchHistoryBean.class,"searchType = ?",searchType).listen(new UpdateOrDeleteCallback() {
-            @Override
-            public void onFinish(int rowsAffected) {
-            }
-        });
+        // Synchronous: callers list the history again right after clearing it.
+        LitePal.deleteAll(SearchHistoryBean.class,"searchType = ?",searchType);
     };
 
     /**

@@ -49,8 +49,8 @@ public class LitePalSupport {
 
     /**
      * conditions[0] is a where clause and the rest its bound values. Updates every row that
-     * matches with this object's values, or saves this object when none does (or no conditions
-     * are given).
+     * matches with this object's non-null values, or saves this object when none does (or no
+     * conditions are given).
      */
     public boolean saveOrUpdate(String... conditions) {
         if (conditions == null || conditions.length == 0) {
@@ -64,6 +64,8 @@ public class LitePalSupport {
             }
             SQLiteDatabase db = ModelTable.database(getClass());
             ContentValues values = ModelTable.values(this);
+            // As in LitePal, an update leaves the columns of unset (null) fields as they are.
+            values.keySet().removeIf(key -> values.get(key) == null);
             for (LitePalSupport row : rows) {
                 db.update(ModelTable.tableName(getClass()), values, "id = ?", new String[]{String.valueOf(row.baseObjId)});
             }

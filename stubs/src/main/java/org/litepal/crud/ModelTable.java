@@ -27,6 +27,11 @@ public final class ModelTable {
     private ModelTable() {
     }
 
+    /** Makes the next use of each model create its table again, in a newly opened database. */
+    public static void forgetTables() {
+        CREATED.clear();
+    }
+
     public static String tableName(Class<?> cls) {
         return cls.getSimpleName();
     }

@@ -13,6 +13,9 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
@@ -26,14 +29,23 @@ public class QRCodeDecoder {
     public static String syncDecodeQRCode(String picturePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
+        decodeFile(picturePath, options);
         int side = Math.max(options.outWidth, options.outHeight);
         options.inSampleSize = 1;
         while (side / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        return syncDecodeQRCode(BitmapFactory.decodeFile(picturePath, options));
+        return syncDecodeQRCode(decodeFile(picturePath, options));
+    }
+
+    /** Reads the picture through a stream of its own, closed here; null when it can't be read. */
+    private static Bitmap decodeFile(String picturePath, BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Returns the text of the QR code in the bitmap, or null when none is found. */

@@ -63,7 +63,7 @@ public class NewsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail page is built from the tapped item's id and opened in a web view
                 // titled with that item's title.
-                String url = "https://shop.example/index.php/Api/Index/message_detail/id/"
+                String url = HttpApi.BASE_URL + "index.php/Api/Index/message_detail/id/"
                         + newAdapter.getItem(position).getId();
                 CommonWebActivity.start(getContext(), url, newAdapter.getItem(position).getTitle());
             }

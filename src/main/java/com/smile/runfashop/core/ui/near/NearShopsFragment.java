@@ -82,6 +82,7 @@ public class NearShopsFragment extends BaseFragment {
     }
 
     private void initEvent() {
+        mRefresh.setOnLoadMoreListener(refreshLayout -> loadHttpData());
         shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {

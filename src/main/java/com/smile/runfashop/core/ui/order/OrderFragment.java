@@ -102,7 +102,7 @@ public class OrderFragment extends BaseFragment {
                         toPay(orderId);
                         break;
                     case R.id.tv_copy_order_num:
-                        CommonWebActivity.start(getContext(),"https://shop.example/index.php/api/index/express/order_id/"+orderId,"物流信息");
+                        CommonWebActivity.start(getContext(),HttpApi.BASE_URL + "index.php/api/index/express/order_id/"+orderId,"物流信息");
                         break;
                     case R.id.tv_confirm:
                         new AlertDialog(getContext()).setContent("确定收货？")

@@ -104,7 +104,7 @@ public class FuwuDetailsActivity extends BaseActivity {
         // Settings and client are applied before loadUrl so that the first page already loads with
         // them.
         initWebView();
-        mWebView.loadUrl("https://shop.example/index.php/Api/Index/shop_content/id/" + id);
+        mWebView.loadUrl(HttpApi.BASE_URL + "index.php/Api/Index/shop_content/id/" + id);
     }
 
 

@@ -134,7 +134,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         HttpApi.post("index.php/Api/Goods/goods_poster", fields, GoodsDetailsActivity.this, new JsonCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                UMImage umImage = new UMImage(getContext(), "https://shop.example/" + s);
+                UMImage umImage = new UMImage(getContext(), HttpApi.BASE_URL + s);
                 SharedUtils.sharedImage((Activity) getContext(), new ZQUMShareListener(), "", umImage);
 
             }

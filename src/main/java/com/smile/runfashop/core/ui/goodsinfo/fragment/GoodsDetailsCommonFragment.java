@@ -209,7 +209,7 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
         initEvent();
         initWebView();
         // Settings are applied in initWebView before this first load so they take effect.
-        mWebView.loadUrl("https://shop.example/index.php/Api/Goods/content/id/" + goodsId);
+        mWebView.loadUrl(HttpApi.BASE_URL + "index.php/Api/Goods/content/id/" + goodsId);
     }
 
 

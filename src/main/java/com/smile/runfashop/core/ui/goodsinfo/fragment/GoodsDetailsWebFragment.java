@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.smile.runfashop.R;
+import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseFragment;
 
 /**
@@ -52,7 +53,7 @@ public class GoodsDetailsWebFragment extends BaseFragment {
                 return true;
             }
         });
-        mWebView.loadUrl("https://shop.example/index.php/Api/Goods/content/id/" + goodsId);
+        mWebView.loadUrl(HttpApi.BASE_URL + "index.php/Api/Goods/content/id/" + goodsId);
     }
 
     @Override

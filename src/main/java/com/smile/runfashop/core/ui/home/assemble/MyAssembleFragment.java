@@ -66,7 +66,7 @@ public class MyAssembleFragment extends BaseFragment {
             // order id.
             if (view.getId() == R.id.tv_copy_order_num) {
                 CommonWebActivity.start(getContext(),
-                        "https://shop.example/index.php/api/index/express/order_id/" + orderId, "物流信息");
+                        HttpApi.BASE_URL + "index.php/api/index/express/order_id/" + orderId, "物流信息");
             }
         });
     }

@@ -71,7 +71,7 @@ public class ArticleFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The article id is appended to the detail URL path. getItem(position) must not be
                 // null here.
-                CommonWebActivity.start(getContext(),"https://shop.example/index.php/Api/Index/news_detail/article_id/"+articalAdapter.getItem(position).getId(),"");
+                CommonWebActivity.start(getContext(),HttpApi.BASE_URL + "index.php/Api/Index/news_detail/article_id/"+articalAdapter.getItem(position).getId(),"");
             }
         });
     }

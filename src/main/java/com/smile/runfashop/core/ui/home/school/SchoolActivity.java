@@ -129,7 +129,7 @@ public class SchoolActivity extends BaseActivity {
                 break;
             case R.id.ll_school_article:
                 // Same detail page as the article list opens.
-                CommonWebActivity.start(getContext(), "https://shop.example/index.php/Api/Index/news_detail/article_id/"
+                CommonWebActivity.start(getContext(), HttpApi.BASE_URL + "index.php/Api/Index/news_detail/article_id/"
                         + schoolBean.getArticle().getId(), schoolBean.getArticle().getTitle());
                 break;
             case R.id.ll_school_video:

@@ -98,7 +98,7 @@ public class YuLessonDetailsActivity extends BaseActivity {
         initWebView();
 
         // The detail page is fetched by appending the lesson id to this path.
-        mWebView.loadUrl("https://app.example/index.php/Api/Index/video_yu_content/id/"+ lessonId);
+        mWebView.loadUrl(HttpApi.BASE_URL + "index.php/Api/Index/video_yu_content/id/"+ lessonId);
     }
 
     @OnClick({R.id.tv_people_num, R.id.tv_submit})

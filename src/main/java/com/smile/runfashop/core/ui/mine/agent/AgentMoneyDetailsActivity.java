@@ -81,8 +81,9 @@ public class AgentMoneyDetailsActivity extends BaseActivity {
                     data.add(new AgentMoneyDetailsBean.ListBeanX.MutListBean(bean.getTotalMoney(), bean.getDate()));
                     data.addAll(bean.getList());
                 }
-                // A response whose last id is 1 replaces the list. Any other id appends a page.
-                if (agentMoneyDetailsBean.getLastId() == 1) {
+                // A response to the first page (sent with cursor 1) replaces the list. Any other
+                // appends a page.
+                if (lastId == 1) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

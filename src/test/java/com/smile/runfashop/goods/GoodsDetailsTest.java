@@ -1,0 +1,130 @@
+package com.smile.runfashop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.smile.runfashop.R;
+import com.smile.runfashop.bean.CommenListBean;
+import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
+import com.smile.runfashop.core.ui.goodsinfo.dialog.GuigeDialog;
+import com.smile.runfashop.core.ui.goodsinfo.fragment.GoodsDetailsWebFragment;
+import com.smile.runfashop.core.ui.goodsinfo.fragment.GoodsEvelateFragment;
+import com.smile.runfashop.core.ui.login.LoginActivity;
+import com.smile.runfashop.utils.LiveDataBus;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Goods details: the goods, its detail page and reviews, favourite, share, and the spec dialog. */
+public class GoodsDetailsTest extends GoodsTestCase {
+
+    @Test
+    public void showsGoodsAndReviewsThenSharesAndCollects() throws Exception {
+        GoodsDetailsActivity details = open();
+        assertEquals("59.00", text(details, R.id.tv_price_top));
+        assertEquals("包邮", text(details, R.id.tv_youfei));
+        WebView page = fragment(details, GoodsDetailsWebFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals(server.url() + "index.php/Api/Goods/content/id/1", shadowOf(page).getLastLoadedUrl());
+
+        // The reviews page lists them all, newest first; "all comments" turns to it.
+        RecyclerView reviews = fragment(details, GoodsEvelateFragment.class).getView().findViewById(R.id.list_evaluate);
+        BaseQuickAdapter<CommenListBean.ListBean, ?> comments = adapter(reviews);
+        waitFor(() -> comments.getData().size() == 3);
+        assertEquals("大山", comments.getData().get(0).getNickname());
+        click(details.findViewById(R.id.tv_all_comment));
+        assertEquals(2, ((ViewPager) details.findViewById(R.id.list_content)).getCurrentItem());
+
+        click(details.findViewById(R.id.iv_shop_cart));
+        assertToast("分享成功");
+
+        login();
+        click(details.findViewById(R.id.iv_collect));
+        waitFor(() -> details.findViewById(R.id.iv_collect).isSelected());
+        assertEquals("已收藏", toast());
+        // Opened again, the goods shows as collected.
+        assertEquals("已收藏", text(open(), R.id.iv_collect));
+    }
+
+    @Test
+    public void specDialogChecksTheChoiceAndPostsTheQuantity() throws Exception {
+        GoodsDetailsActivity details = open();
+        List<Integer> buys = new ArrayList<>();
+        List<Integer> carts = new ArrayList<>();
+        LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "buy", Integer.class).observe(details, buys::add);
+        LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "add_shop_car", Integer.class)
+                .observe(details, carts::add);
+        click(details.findViewById(R.id.ly_guige));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.list_guige);
+
+        click(dialog.findViewById(R.id.tv_guige_buy));
+        assertToast("请选择颜色");
+        // Rows: 颜色, 白色, 黑色, 尺码, M, L; black in L is not sold.
+        clickRow(options, 2);
+        clickRow(options, 5);
+        click(dialog.findViewById(R.id.tv_guige_buy));
+        assertToast("该规格暂不可选");
+        clickRow(options, 4);
+        assertEquals("已选：颜色:黑色 尺码:M", text(dialog, R.id.tv_guige_selected));
+        assertEquals("¥59.00", text(dialog, R.id.tv_guige_price));
+
+        // The quantity stays at least 1.
+        click(dialog.findViewById(R.id.tv_guige_desc));
+        click(dialog.findViewById(R.id.tv_guige_add));
+        assertEquals("2", text(dialog, R.id.tv_guige_num));
+        assertEquals("2", text(details, R.id.tv_goods_num));
+        assertTrue(buys.isEmpty());
+        click(dialog.findViewById(R.id.tv_guige_buy));
+        assertEquals("[2]", buys.toString());
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        click(dialog.findViewById(R.id.tv_guige_add_car));
+        assertEquals("[2]", carts.toString());
+        // The details page takes both up; logged out, it asks for the login first.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens the details of the T-shirt (goods 1), which has two spec groups. */
+    private GoodsDetailsActivity open() throws InterruptedException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        start.putExtra("goodsId", "1");
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, start).setup().get();
+        waitFor(() -> "纯棉T恤".equals(text(details, R.id.tv_goods_name)));
+        return details;
+    }
+
+    private static <T extends Fragment> T fragment(GoodsDetailsActivity details, Class<T> type) {
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,59 @@
+package com.smile.runfashop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smile.runfashop.R;
+import com.smile.runfashop.bean.GoodsBean;
+import com.smile.runfashop.core.ui.home.LingYaunGoodsActivity;
+import com.smile.runfashop.core.ui.login.LoginActivity;
+import com.smile.runfashop.core.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The home tab: load-more to the end of the hot goods, and the category strip's routes. */
+public class HomeFeedTest extends GoodsTestCase {
+
+    @Test
+    public void loadsHotGoodsToTheEndAndRoutesCategoriesByLogin() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.list_home_category);
+        BaseQuickAdapter<GoodsBean, ?> goods = adapter(activity.findViewById(R.id.list_goods));
+        waitFor(() -> categories.getAdapter().getItemCount() == 5 && goods.getData().size() >= 6);
+        settle();
+
+        // Load-more appends the hot goods page by page until the server's last_id is -1.
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        while (refresh.autoLoadMore()) {
+            int before = goods.getData().size();
+            waitFor(() -> goods.getData().size() > before);
+        }
+        // The six recommended goods, then all fourteen hot goods.
+        assertEquals(20, goods.getData().size());
+        assertEquals("冲锋衣", goods.getData().get(19).getName());
+        assertFalse(refresh.autoLoadMore());
+
+        // Type 2 needs a logged-in user: first the login screen, then its own screen.
+        clickRow(categories, 1);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        login();
+        clickRow(categories, 1);
+        assertEquals(LingYaunGoodsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Type 8 switches the main screen to the near tab.
+        clickRow(categories, 3);
+        settle();
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_main_near)).isChecked());
+    }
+}

@@ -1,0 +1,61 @@
+package com.smile.runfashop.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smile.runfashop.R;
+import com.smile.runfashop.bean.GoodsBean;
+import com.smile.runfashop.bean.SearchHistoryBean;
+import com.smile.runfashop.core.ui.home.SearchGoodsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Searching goods by name, and the search history kept on the device. */
+public class SearchGoodsTest extends GoodsTestCase {
+
+    @Test
+    public void searchesAndKeepsEachWordOnceInHistoryUntilCleared() throws Exception {
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        BaseQuickAdapter<GoodsBean, ?> results = adapter(search.findViewById(R.id.list_content));
+        search(search, "T恤");
+        waitFor(() -> results.getData().size() == 3);
+        assertFalse(((SmartRefreshLayout) search.findViewById(R.id.refresh)).autoLoadMore());
+        search(search, "保温");
+        waitFor(() -> results.getData().size() == 1);
+        assertEquals("保温杯", results.getData().get(0).getName());
+        search(search, "T恤");
+        waitFor(() -> results.getData().size() == 3);
+        settle();
+
+        // Reopened, the screen lists each word once, the latest search last.
+        SearchGoodsActivity again = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        BaseQuickAdapter<SearchHistoryBean, ?> history = adapter(again.findViewById(R.id.tfl_history));
+        assertEquals("[保温, T恤]", words(history));
+        again.findViewById(R.id.iv_clear).performClick();
+        assertEquals("[]", words(history));
+        settle();
+        SearchGoodsActivity third = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        assertEquals("[]", words(adapter(third.findViewById(R.id.tfl_history))));
+    }
+
+    private static void search(SearchGoodsActivity activity, String word) {
+        ((EditText) activity.findViewById(R.id.et_search)).setText(word);
+        activity.findViewById(R.id.tv_search).performClick();
+    }
+
+    private static String words(BaseQuickAdapter<SearchHistoryBean, ?> history) {
+        List<String> words = new ArrayList<>();
+        for (SearchHistoryBean bean : history.getData()) {
+            words.add(bean.getSearchStr());
+        }
+        return words.toString();
+    }
+}

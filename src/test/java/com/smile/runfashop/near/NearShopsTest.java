@@ -1,0 +1,160 @@
+package com.smile.runfashop.near;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
+import com.smile.runfashop.bean.SearchHistoryBean;
+import com.smile.runfashop.bean.ShopBean;
+import com.smile.runfashop.core.ui.home.adapter.SearchHistoryAdapter;
+import com.smile.runfashop.core.ui.main.MainActivity;
+import com.smile.runfashop.core.ui.near.RqStoreActivity;
+import com.smile.runfashop.core.ui.near.SearchStoreActivity;
+import com.smile.runfashop.core.ui.near.SelCityActivity;
+import com.smile.runfashop.core.ui.near.adapter.ShopAdapter;
+import com.smile.runfashop.core.ui.near.adapter.ShopRqAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 34 and 35: nearby shops by place and industry, a chosen city, and the store search. */
+public class NearShopsTest extends ShopTestCase {
+
+    @Test
+    public void nearTabListsTheTownsShopsByIndustryAndFollowsTheChosenCity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_main_near));
+        waitFor(() -> main.findViewById(R.id.list_rq) != null
+                && ((ShopRqAdapter) ((RecyclerView) main.findViewById(R.id.list_rq)).getAdapter()).getData().size() > 0);
+        TextView city = main.findViewById(R.id.tv_city);
+        assertEquals("北京市", city.getText().toString());
+        ShopRqAdapter hot = (ShopRqAdapter) ((RecyclerView) main.findViewById(R.id.list_rq)).getAdapter();
+        assertEquals("[京味炸酱面馆, 川香小馆, 胡同烤鸭, 悦来酒店]", names(hot));
+        TabLayout tabs = main.findViewById(R.id.tab_bar);
+        assertEquals("美食", tabs.getTabAt(0).getText().toString());
+
+        // The first industry's shops of the town, six a page.
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        View food = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        ShopAdapter shops = (ShopAdapter) ((RecyclerView) food.findViewById(R.id.list_shops)).getAdapter();
+        waitFor(() -> shops.getData().size() > 0);
+        assertEquals(6, shops.getData().size());
+        SmartRefreshLayout refresh = food.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> shops.getData().size() > 6);
+        assertEquals("[京味炸酱面馆, 川香小馆, 粤式早茶, 胡同烤鸭, 铜锅涮肉, 清真牛肉面, 江南小厨]", names(shops));
+        assertFalse(refresh.autoLoadMore());
+
+        // "More" of the star shops.
+        click(main.findViewById(R.id.tv_rqshop_more));
+        RqStoreActivity more = open(main, RqStoreActivity.class);
+        ShopAdapter moreShops = (ShopAdapter) ((RecyclerView) more.findViewById(R.id.list_shops)).getAdapter();
+        waitFor(() -> moreShops.getData().size() > 0);
+        assertEquals("[京味炸酱面馆, 川香小馆, 胡同烤鸭, 悦来酒店]", names(moreShops));
+
+        // Another city, picked from the filtered city list.
+        click(city);
+        SelCityActivity cities = open(main, SelCityActivity.class);
+        ((EditText) cities.findViewById(R.id.et_search)).setText("上海");
+        RecyclerView cityList = cities.findViewById(R.id.recyView);
+        cityList.measure(0, 0);
+        cityList.layout(0, 0, 1080, 1920);
+        cityList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(cities.isFinishing());
+        waitFor(() -> names(shops).equals("[外滩小笼包]"));
+        assertEquals("[外滩小笼包]", names(shops));
+        assertEquals("上海市", city.getText().toString());
+    }
+
+    @Test
+    public void searchFindsStoresByKeywordPageByPageAndKeepsTheHistory() throws Exception {
+        SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("美食");
+        click(search.findViewById(R.id.tv_search));
+        ShopAdapter shops = (ShopAdapter) ((RecyclerView) search.findViewById(R.id.list_content)).getAdapter();
+        waitFor(() -> shops.getData().size() > 0);
+        assertEquals(6, shops.getData().size());
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> shops.getData().size() > 6);
+        assertEquals("[京味炸酱面馆, 川香小馆, 粤式早茶, 胡同烤鸭, 铜锅涮肉, 清真牛肉面, 江南小厨, 外滩小笼包]", names(shops));
+        assertFalse(refresh.autoLoadMore());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("面");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> shops.getData().size() == 2);
+        assertEquals("[京味炸酱面馆, 清真牛肉面]", names(shops));
+
+        SearchStoreActivity again = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
+        SearchHistoryAdapter history = (SearchHistoryAdapter) ((RecyclerView) again.findViewById(R.id.tfl_history)).getAdapter();
+        List<String> words = new ArrayList<>();
+        for (SearchHistoryBean word : history.getData()) {
+            words.add(word.getSearchStr());
+        }
+        assertEquals(2, words.size());
+        assertTrue(words.toString(), words.contains("美食") && words.contains("面"));
+    }
+
+    private static String names(BaseQuickAdapter<ShopBean, ?> adapter) {
+        List<String> names = new ArrayList<>();
+        for (ShopBean shop : adapter.getData()) {
+            names.add(shop.getShopName());
+        }
+        return names.toString();
+    }
+
+    /** The latest toast's text, which utilcode's ToastUtils puts in a view of its own. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks, then lets the click debouncing reset. */
+    static void click(View view) throws Exception {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Waits for the screen that the activity starts and opens it. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+}

@@ -1,0 +1,85 @@
+package com.smile.runfashop.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
+import com.smile.runfashop.core.ui.common.CommonJzActivity;
+import com.smile.runfashop.core.ui.common.CommonWebActivity;
+import com.smile.runfashop.core.ui.home.adapter.ArticalAdapter;
+import com.smile.runfashop.core.ui.home.school.ArticleActivity;
+import com.smile.runfashop.core.ui.home.school.SchoolActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+/** Job 38: the school's front page, its article list and a lesson video. */
+public class SchoolTest extends ShopTestCase {
+
+    @Test
+    public void schoolOpensArticlesAndPlaysAVideo() throws Exception {
+        Intent start = new Intent().putExtra("name", "商学院");
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, start).setup().get();
+        TextView price = school.findViewById(R.id.tv_school_yu_price);
+        waitFor(() -> price.length() > 0);
+        assertEquals("¥199.00", price.getText().toString());
+        assertEquals("开店第一课：选品", ((TextView) school.findViewById(R.id.tv_school_article_title)).getText().toString());
+
+        click(school.findViewById(R.id.ll_school_article));
+        Intent web = shadowOf(school).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "index.php/Api/Index/news_detail/article_id/1", web.getStringExtra("url"));
+
+        click(school.findViewById(R.id.ll_school_video));
+        Intent video = shadowOf(school).getNextStartedActivity();
+        assertEquals(CommonJzActivity.class.getName(), video.getComponent().getClassName());
+        CommonJzActivity player = Robolectric.buildActivity(CommonJzActivity.class, video).setup().get();
+        JzvdStd jzvd = player.findViewById(R.id.videoplayer);
+        assertEquals(server.url() + "video/v1.mp4", jzvd.jzDataSource.getCurrentUrl());
+        assertEquals("店铺运营基础", jzvd.jzDataSource.title);
+        assertTrue(jzvd.state == Jzvd.STATE_PREPARING || jzvd.state == Jzvd.STATE_PREPARED);
+
+        click(school.findViewById(R.id.tv_school_article_more));
+        assertEquals(ArticleActivity.class.getName(),
+                shadowOf(school).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The article list pages by six and stops at the end; the teaching article is not among them. */
+    @Test
+    public void articleListPagesToTheEnd() throws Exception {
+        ArticleActivity articles = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        RecyclerView list = articles.findViewById(R.id.list_shops);
+        ArticalAdapter adapter = (ArticalAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() > 0);
+        assertEquals(6, adapter.getData().size());
+
+        SmartRefreshLayout refresh = articles.findViewById(R.id.refresh);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> adapter.getData().size() > 6);
+        assertEquals(7, adapter.getData().size());
+        assertEquals("库存管理入门", adapter.getItem(6).getTitle());
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            assertFalse(adapter.getItem(i).getTitle().startsWith("新手教程"));
+        }
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    /** Clicks, then lets the click debouncing reset. */
+    private static void click(View view) throws Exception {
+        view.performClick();
+        waitFor(() -> true);
+    }
+}

@@ -1,0 +1,121 @@
+package com.smile.runfashop.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.smile.runfashop.R;
+import com.smile.runfashop.bean.GoodsInfoBean;
+import com.smile.runfashop.bean.OrderBean;
+import com.smile.runfashop.bean.PintuanGroupBean;
+import com.smile.runfashop.bean.ShoppingCollageBean;
+import com.smile.runfashop.core.ui.common.CommonWebActivity;
+import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
+import com.smile.runfashop.core.ui.goodsinfo.activity.PintuanMoreActivity;
+import com.smile.runfashop.core.ui.home.assemble.MyAssembleActivity;
+import com.smile.runfashop.core.ui.home.assemble.MyAssembleFragment;
+import com.smile.runfashop.core.ui.home.assemble.SmartAssembleActivity;
+import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 11: group-buy goods, a goods' open teams and joining one, and my group orders by state. */
+public class GroupBuyTest extends SpecialTestCase {
+
+    @Test
+    public void groupGoodsPageToTheEndAndOpenTheirDetails() throws Exception {
+        SmartAssembleActivity activity = Robolectric.buildActivity(SmartAssembleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_goods);
+        BaseQuickAdapter<ShoppingCollageBean.PinTuanGoodsBean, ?> adapter = adapter(list);
+        waitFor(() -> adapter.getData().size() == 6);
+        assertEquals(6, adapter.getData().size());
+        assertEquals("45.00", adapter.getItem(0).getGroupPrice());
+        assertEquals("纯棉T恤", adapter.getItem(0).getName());
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
+        waitFor(() -> adapter.getData().size() == 7);
+        assertEquals(7, adapter.getData().size());
+        assertEquals("羽绒服", adapter.getItem(6).getName());
+
+        clickRow(list, 6);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("7", details.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void openTeamsCountDownAndJoiningOneBuysIntoIt() throws Exception {
+        login();
+        GoodsInfoBean goods = new GoodsInfoBean();
+        goods.setGoodsItem(new ArrayList<>());
+        goods.setGoodsSpec(new ArrayList<>());
+        Intent intent = new Intent().putExtra("goodsId", "2").putExtra("goodsInfoBean", goods);
+        PintuanMoreActivity activity = Robolectric.buildActivity(PintuanMoreActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_pintuan);
+        BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> adapter = adapter(list);
+        waitFor(() -> !adapter.getData().isEmpty());
+        // The full team of goods 2 is not offered.
+        assertEquals(2, adapter.getData().size());
+        assertEquals("老李", adapter.getItem(1).getNickname());
+
+        long left = adapter.getItem(1).getShengTime();
+        assertTrue(left > 7100 && left <= 7200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left - 3, adapter.getItem(1).getShengTime());
+
+        clickRow(list, 1);
+        assertEquals("还差2人拼成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_pintuan_sheng_num)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_ok).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(toast(), ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+    }
+
+    @Test
+    public void myGroupOrdersListByState() throws Exception {
+        login();
+        MyAssembleActivity activity = Robolectric.buildActivity(MyAssembleActivity.class).setup().get();
+        Map<String, MyAssembleFragment> pages = pages(activity, MyAssembleFragment.class, "type", 4);
+        Map<Integer, BaseQuickAdapter<OrderBean, ?>> tabs = new HashMap<>();
+        Map<Integer, RecyclerView> lists = new HashMap<>();
+        for (int type = 0; type < 4; type++) {
+            lists.put(type, pages.get("" + type).getView().findViewById(R.id.list_order));
+            tabs.put(type, adapter(lists.get(type)));
+        }
+        waitFor(() -> tabs.values().stream().noneMatch(tab -> tab.getData().isEmpty()));
+        assertEquals("[G1001, G1002, G1003]", orderIds(tabs.get(0)));
+        assertEquals("[G1001]", orderIds(tabs.get(1)));
+        assertEquals("[G1002]", orderIds(tabs.get(2)));
+        assertEquals("[G1003]", orderIds(tabs.get(3)));
+
+        clickRow(lists.get(2), 0);
+        lists.get(2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_copy_order_num).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "index.php/api/index/express/order_id/G1002", web.getStringExtra("url"));
+    }
+
+    private static String orderIds(BaseQuickAdapter<OrderBean, ?> adapter) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (OrderBean order : adapter.getData()) {
+            ids.add(order.getOrderId());
+        }
+        return ids.toString();
+    }
+}

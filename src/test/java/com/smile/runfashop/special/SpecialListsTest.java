@@ -1,0 +1,193 @@
+package com.smile.runfashop.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smile.runfashop.R;
+import com.smile.runfashop.bean.GoodsBean;
+import com.smile.runfashop.bean.LineGoodsBean;
+import com.smile.runfashop.bean.TeHuiGoodsbean;
+import com.smile.runfashop.bean.VipExclusiveBean;
+import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
+import com.smile.runfashop.core.ui.home.DayDayActivity;
+import com.smile.runfashop.core.ui.home.DianZhuActivity;
+import com.smile.runfashop.core.ui.home.ExchangeGoodsActivity;
+import com.smile.runfashop.core.ui.home.GoodsListFragment;
+import com.smile.runfashop.core.ui.home.LingYaunGoodsActivity;
+import com.smile.runfashop.core.ui.home.NianGoodsActivity;
+import com.smile.runfashop.core.ui.home.NianHuoActivity;
+import com.smile.runfashop.core.ui.home.PointShopActivity;
+import com.smile.runfashop.core.ui.home.ShopTehuiActivity;
+import com.smile.runfashop.core.ui.home.VipGoodsActivity;
+import com.smile.runfashop.core.ui.home.VipZhuanXiangActivity;
+import com.smile.runfashop.core.ui.home.YuanXianActivity;
+import com.smile.runfashop.core.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** Job 13: the home's special goods lists, one test per family of screens that share code. */
+public class SpecialListsTest extends SpecialTestCase {
+
+    /** LingYaunGoodsActivity and VipGoodsActivity: the user's header over a paged goods grid. */
+    @Test
+    public void membersListsShowTheUserAndPageTheirGoods() throws Exception {
+        login();
+        LingYaunGoodsActivity ling = Robolectric.buildActivity(LingYaunGoodsActivity.class).setup().get();
+        BaseQuickAdapter<GoodsBean, ?> goods = adapter(ling.findViewById(R.id.list_goods));
+        waitFor(() -> goods.getData().size() == 6);
+        assertEquals(6, goods.getData().size());
+        assertEquals("小明", text(ling, R.id.tv_user_name));
+        assertEquals("每月可免费领取一件商品", text(ling, R.id.tv_des));
+        SmartRefreshLayout refresh = ling.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> goods.getData().size() == 7);
+        assertEquals(7, goods.getData().size());
+        assertEquals("双肩背包", goods.getItem(6).getName());
+        assertFalse(refresh.autoLoadMore());
+        clickRow(ling.findViewById(R.id.list_goods), 0);
+        assertOpensDetails(ling, "8");
+
+        VipGoodsActivity vip = Robolectric.buildActivity(VipGoodsActivity.class).setup().get();
+        BaseQuickAdapter<GoodsBean, ?> vipGoods = adapter(vip.findViewById(R.id.list_goods));
+        waitFor(() -> !vipGoods.getData().isEmpty());
+        assertEquals("[羽绒服, 双肩背包, 运动鞋]", names(vipGoods, GoodsBean::getName));
+        assertEquals("会员购买享专属价格", text(vip, R.id.tv_des));
+        layout(vip.getWindow().getDecorView());
+        vip.findViewById(R.id.tv_duihuan_jilu).performClick();
+        Intent log = shadowOf(vip).getNextStartedActivity();
+        assertEquals(ExchangeGoodsActivity.class.getName(), log.getComponent().getClassName());
+        assertEquals("1", log.getStringExtra("type"));
+    }
+
+    /** NianHuoActivity, NianGoodsActivity, YuanXianActivity and DayDayActivity: plain goods grids. */
+    @Test
+    public void lineGoodsListsShowTheirOwnGoods() throws Exception {
+        NianHuoActivity nianHuo = Robolectric.buildActivity(NianHuoActivity.class,
+                new Intent().putExtra("name", "年货")).setup().get();
+        BaseQuickAdapter<LineGoodsBean.ListBean, ?> annual = adapter(nianHuo.findViewById(R.id.list_goods));
+        waitFor(() -> !annual.getData().isEmpty());
+        assertEquals("[羊毛围巾, 羽绒服, 保温杯]", names(annual, LineGoodsBean.ListBean::getName));
+        // The server's msg is the list's title.
+        assertEquals("年货专区", text(nianHuo, R.id.tv_bar_title));
+
+        assertEquals("[棉袜五双装, 保温杯]", firstPage(NianGoodsActivity.class));
+        assertEquals("[牛仔裤, 运动鞋]", firstPage(YuanXianActivity.class));
+
+        DayDayActivity day = Robolectric.buildActivity(DayDayActivity.class).setup().get();
+        BaseQuickAdapter<LineGoodsBean.ListBean, ?> dayGoods = adapter(day.findViewById(R.id.list_goods));
+        waitFor(() -> dayGoods.getData().size() == 6);
+        assertEquals(6, dayGoods.getData().size());
+        ((SmartRefreshLayout) day.findViewById(R.id.refresh)).autoLoadMore();
+        waitFor(() -> dayGoods.getData().size() == 8);
+        assertEquals(8, dayGoods.getData().size());
+        assertEquals("棉袜五双装", dayGoods.getItem(7).getName());
+        clickRow(day.findViewById(R.id.list_goods), 7);
+        assertOpensDetails(day, "8");
+    }
+
+    /** PointShopActivity and ExchangeGoodsActivity: the points mall and the user's records by type. */
+    @Test
+    public void pointsMallAndExchangeRecordsByType() throws Exception {
+        PointShopActivity refused = Robolectric.buildActivity(PointShopActivity.class).setup().get();
+        waitFor(() -> "请先登录".equals(toast()));
+        assertEquals("请先登录", toast());
+        refused.finish();
+
+        login();
+        PointShopActivity shop = Robolectric.buildActivity(PointShopActivity.class).setup().get();
+        BaseQuickAdapter<GoodsBean, ?> goods = adapter(shop.findViewById(R.id.list_goods));
+        waitFor(() -> !goods.getData().isEmpty());
+        assertEquals("[保温杯, 棉袜五双装, 羊毛围巾]", names(goods, GoodsBean::getName));
+        assertEquals("0", text(shop, R.id.tv_point));
+        layout(shop.getWindow().getDecorView());
+        shop.findViewById(R.id.tv_duihuan_jilu).performClick();
+        assertEquals("3", shadowOf(shop).getNextStartedActivity().getStringExtra("type"));
+
+        assertEquals("领取记录 双肩背包 ¥149.00 已领取", record("1"));
+        assertEquals("兑换记录 棉袜五双装 ¥0.00 已兑换", record("2"));
+        assertEquals("兑换记录 保温杯 690积分 已兑换", record("3"));
+    }
+
+    /** VipZhuanXiangActivity, DianZhuActivity and ShopTehuiActivity with its category pages. */
+    @Test
+    public void vipGiftsShopOwnersGoodsAndShopOffersByCategory() throws Exception {
+        VipZhuanXiangActivity gifts = Robolectric.buildActivity(VipZhuanXiangActivity.class).setup().get();
+        BaseQuickAdapter<VipExclusiveBean.VipGoodsBean, ?> giftGoods = adapter(gifts.findViewById(R.id.list_goods));
+        waitFor(() -> !giftGoods.getData().isEmpty());
+        assertEquals("[双肩背包, 羽绒服]", names(giftGoods, VipExclusiveBean.VipGoodsBean::getName));
+        // Only members see a gift's details: the login screen opens first.
+        clickRow(gifts.findViewById(R.id.list_goods), 0);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(gifts).getNextStartedActivity().getComponent().getClassName());
+
+        DianZhuActivity dianZhu = Robolectric.buildActivity(DianZhuActivity.class).setup().get();
+        BaseQuickAdapter<GoodsBean, ?> ownerGoods = adapter(dianZhu.findViewById(R.id.list_goods));
+        waitFor(() -> !ownerGoods.getData().isEmpty());
+        assertEquals("[纯棉T恤, 双肩背包]", names(ownerGoods, GoodsBean::getName));
+        clickRow(dianZhu.findViewById(R.id.list_goods), 1);
+        assertOpensDetails(dianZhu, "5");
+
+        ShopTehuiActivity tehui = Robolectric.buildActivity(ShopTehuiActivity.class).setup().get();
+        Fragment life = pages(tehui, GoodsListFragment.class, "catId", 2).get("2");
+        assertEquals("生活", ((TabLayout) tehui.findViewById(R.id.tab_bar)).getTabAt(1).getText());
+        RecyclerView list = life.getView().findViewById(R.id.list_goods);
+        BaseQuickAdapter<TeHuiGoodsbean.GoodsBean, ?> lifeGoods = adapter(list);
+        waitFor(() -> !lifeGoods.getData().isEmpty());
+        assertEquals("[羊毛围巾, 双肩背包, 保温杯, 棉袜五双装]", names(lifeGoods, TeHuiGoodsbean.GoodsBean::getName));
+        clickRow(list, 3);
+        assertOpensDetails(tehui, "8");
+    }
+
+    /** The names on the first page of a plain goods grid. */
+    private String firstPage(Class<? extends Activity> screen) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        BaseQuickAdapter<LineGoodsBean.ListBean, ?> goods = adapter(activity.findViewById(R.id.list_goods));
+        waitFor(() -> !goods.getData().isEmpty());
+        return names(goods, LineGoodsBean.ListBean::getName);
+    }
+
+    /** The title and the first row of the user's records of the type, as shown; the row opens its goods. */
+    private String record(String type) throws InterruptedException {
+        ExchangeGoodsActivity activity = Robolectric.buildActivity(ExchangeGoodsActivity.class,
+                new Intent().putExtra("type", type)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_goods);
+        BaseQuickAdapter<GoodsBean, ?> records = adapter(list);
+        waitFor(() -> !records.getData().isEmpty());
+        assertEquals(1, records.getData().size());
+        clickRow(list, 0);
+        assertOpensDetails(activity, records.getItem(0).getGoodsId());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        return text(activity, R.id.tv_bar_title) + " " + text(row, R.id.tv_title) + " "
+                + text(row, R.id.tv_price) + " " + text(row, R.id.tv_type);
+    }
+
+    private static void assertOpensDetails(Activity activity, String goodsId) {
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(goodsId, details.getStringExtra("goodsId"));
+    }
+
+    private static <T> String names(BaseQuickAdapter<T, ?> adapter, Function<T, String> name) {
+        List<String> names = new ArrayList<>();
+        for (T item : adapter.getData()) {
+            names.add(name.apply(item));
+        }
+        return names.toString();
+    }
+}
