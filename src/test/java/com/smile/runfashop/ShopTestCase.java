@@ -1,12 +1,20 @@
 package com.smile.runfashop;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.core.ui.login.LoginActivity;
@@ -17,13 +25,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 
-/** Runs each test against a fresh server stand-in on 127.0.0.1. */
+/** Runs each test against a fresh server stand-in on 127.0.0.1, with the helpers the tests share. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestCase {
     /** The stand-in's user (stubs/src/main/resources/shopserver/users.json). */
@@ -64,11 +75,109 @@ public abstract class ShopTestCase {
         return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
+    /** Waits for the toast, then checks its text. */
+    protected static void assertToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(latestToast()));
+        assertEquals(text, latestToast());
+    }
+
+    /**
+     * Taps the view, then lets a second go by: ButterKnife takes one tap per looper turn, and the
+     * screens drop a second tap on a view within a second (AntiShakeUtils).
+     */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the activity's view with the id, as {@link #tap(View)}. */
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The text of the TextView with the id under the view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView with the id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the activity's TextView (or EditText) with the id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The list's adapter, as the screen set it. */
+    @SuppressWarnings("unchecked")
+    protected static <T> BaseQuickAdapter<T, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<T, ?>) list.getAdapter();
+    }
+
+    /** The adapter of the activity's list with the id. */
+    protected static <T> BaseQuickAdapter<T, ?> adapter(Activity activity, int list) {
+        return adapter((RecyclerView) activity.findViewById(list));
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen, so that lists bind their rows. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list's item at index (after any header), laid out and scrolled to. */
+    protected static View row(RecyclerView list, int index) {
+        int position = index + adapter(list).getHeaderLayoutCount();
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the screen to start another and answers its intent. */
+    protected static Intent waitStarted(Activity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the screen that the activity starts, checks that it is the screen and opens it. */
+    protected static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        Intent next = waitStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Waits for a list dialog and taps its item shown as name. */
+    protected static void pick(String name) throws InterruptedException {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter items = dialog.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (items.getItem(i).toString().equals(name)) {
+                shadowOf(dialog).clickOnItem(i);
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not offered");
+    }
+
+    /** Taps the pay screen's tv_submit and types the password into the pay password dialog it shows. */
+    protected static void payWithPassword(Activity pay, String password) throws InterruptedException {
+        tap(pay, R.id.tv_submit);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(password);
+    }
+
     /** Logs the stand-in's user in through the login screen. */
     protected void login() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pwd, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> login.isFinishing() && UserManager.getInstance().isLogin());
     }

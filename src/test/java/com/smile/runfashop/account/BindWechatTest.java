@@ -2,7 +2,6 @@ package com.smile.runfashop.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -62,7 +61,7 @@ public class BindWechatTest extends AccountTestCase {
         String code = authCode(bind, PHONE);
         type(bind, R.id.et_auth_code, "000000");
         bind.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("验证码错误"));
+        assertToast("验证码错误");
         assertFalse(UserManager.getInstance().isLogin());
 
         type(bind, R.id.et_auth_code, code);

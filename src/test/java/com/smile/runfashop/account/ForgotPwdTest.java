@@ -22,7 +22,7 @@ public class ForgotPwdTest extends AccountTestCase {
         type(forgot, R.id.et_pwd, "654321");
         type(forgot, R.id.et_pwd_confirm, "654321");
         forgot.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("修改完成！"));
+        assertToast("修改完成！");
         assertTrue(forgot.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -41,11 +41,11 @@ public class ForgotPwdTest extends AccountTestCase {
         type(forgot, R.id.et_pwd, "654321");
         type(forgot, R.id.et_pwd_confirm, "654321");
         forgot.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("验证码错误"));
+        assertToast("验证码错误");
 
         type(forgot, R.id.et_phone, "13900000009");
         forgot.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("该手机号未注册"));
+        assertToast("该手机号未注册");
         assertFalse(forgot.isFinishing());
     }
 }

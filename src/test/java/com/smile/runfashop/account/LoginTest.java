@@ -66,11 +66,11 @@ public class LoginTest extends AccountTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, PHONE);
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(toasted("请输入密码"));
+        assertToast("请输入密码");
 
         type(login, R.id.et_pwd, "000000");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(toasted("账号或密码错误"));
+        assertToast("账号或密码错误");
         assertFalse(UserManager.getInstance().isLogin());
     }
 }

@@ -61,7 +61,7 @@ public class MineTest extends AccountTestCase {
                 SettingActivity.class, AboutusActivity.class, AgentSearchActivity.class, FansActivity.class,
                 ApplyPartnerActivity.class, DianZhuActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            click(main, ids[i]);
+            tap(main, ids[i]);
             assertEquals(screens[i].getName(), started(main));
         }
     }
@@ -73,7 +73,7 @@ public class MineTest extends AccountTestCase {
         waitFor(() -> "小明".equals(text(info, R.id.et_nick_name)));
         assertEquals("男", text(info, R.id.et_sex));
 
-        click(info, R.id.civ_header);
+        tap(info, R.id.civ_header);
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sources.performItemClick(null, 1, 1);
         File picture = new File(info.getCacheDir(), "picked.png");
@@ -82,14 +82,14 @@ public class MineTest extends AccountTestCase {
         }
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(toasted("上传完成！"));
+        assertToast("上传完成！");
 
         type(info, R.id.et_nick_name, "");
-        click(info, R.id.tv_submit);
-        assertTrue(toasted("请输入昵称"));
+        tap(info, R.id.tv_submit);
+        assertToast("请输入昵称");
         type(info, R.id.et_nick_name, "小红");
-        click(info, R.id.tv_submit);
-        assertTrue(toasted("修改成功"));
+        tap(info, R.id.tv_submit);
+        assertToast("修改成功");
         waitFor(() -> "小红".equals(UserManager.getInstance().getCurrentUser().getNickname()));
         UserBean user = UserManager.getInstance().getCurrentUser();
         assertEquals("小红", user.getNickname());

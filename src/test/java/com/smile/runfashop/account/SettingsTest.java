@@ -28,7 +28,7 @@ public class SettingsTest extends AccountTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitFor(() -> UserManager.getInstance().isLogin());
         return UserManager.getInstance().isLogin();
     }
@@ -42,7 +42,7 @@ public class SettingsTest extends AccountTestCase {
         Class<?>[] screens = {ChangePwdActivity.class, ChangeBindPhoneActivity.class, SetPayPwdActivity.class,
                 FankuiActivity.class, AboutusActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            click(setting, ids[i]);
+            tap(setting, ids[i]);
             assertEquals(screens[i].getName(), started(setting));
         }
 
@@ -50,8 +50,8 @@ public class SettingsTest extends AccountTestCase {
         type(change, R.id.et_old_pwd, PASSWORD);
         type(change, R.id.et_pwd, "654321");
         type(change, R.id.et_pwd_confirm, "654321");
-        click(change, R.id.btn_submit);
-        assertTrue(toasted("修改完成！"));
+        tap(change, R.id.btn_submit);
+        assertToast("修改完成！");
         assertTrue(change.isFinishing());
         assertTrue(logsIn(PHONE, "654321"));
     }
@@ -64,12 +64,12 @@ public class SettingsTest extends AccountTestCase {
         type(change, R.id.et_auth_code, authCode(change, PHONE));
         type(change, R.id.et_pwd, "13900000005");
         type(change, R.id.et_pwd_confirm, "13900000006");
-        click(change, R.id.btn_submit);
-        assertTrue(toasted("两次输入的手机号不一致"));
+        tap(change, R.id.btn_submit);
+        assertToast("两次输入的手机号不一致");
 
         type(change, R.id.et_pwd_confirm, "13900000005");
-        click(change, R.id.btn_submit);
-        assertTrue(toasted("修改成功！"));
+        tap(change, R.id.btn_submit);
+        assertToast("修改成功！");
         assertTrue(change.isFinishing());
         assertTrue(logsIn("13900000005", PASSWORD));
     }
@@ -83,20 +83,20 @@ public class SettingsTest extends AccountTestCase {
         type(pay, R.id.et_auth_code, "000000");
         type(pay, R.id.et_pwd, "112233");
         type(pay, R.id.et_pwd_confirm, "112233");
-        click(pay, R.id.btn_submit);
-        assertTrue(toasted("验证码错误"));
+        tap(pay, R.id.btn_submit);
+        assertToast("验证码错误");
         type(pay, R.id.et_auth_code, code);
-        click(pay, R.id.btn_submit);
-        assertTrue(toasted("设置成功"));
+        tap(pay, R.id.btn_submit);
+        assertToast("设置成功");
         assertTrue(pay.isFinishing());
 
         FankuiActivity fankui = Robolectric.buildActivity(FankuiActivity.class).setup().get();
         type(fankui, R.id.et_content, "希望多上新款");
-        click(fankui, R.id.btn_submit);
-        assertTrue(toasted("请输入联系电话"));
+        tap(fankui, R.id.btn_submit);
+        assertToast("请输入联系电话");
         type(fankui, R.id.et_phone, PHONE);
-        click(fankui, R.id.btn_submit);
-        assertTrue(toasted("提交成功"));
+        tap(fankui, R.id.btn_submit);
+        assertToast("提交成功");
         assertTrue(fankui.isFinishing());
 
         Activity about = Robolectric.buildActivity(AboutusActivity.class).setup().get();
@@ -112,8 +112,8 @@ public class SettingsTest extends AccountTestCase {
         type(change, R.id.et_old_pwd, "000000");
         type(change, R.id.et_pwd, "654321");
         type(change, R.id.et_pwd_confirm, "654321");
-        click(change, R.id.btn_submit);
-        assertTrue(toasted("原密码错误"));
+        tap(change, R.id.btn_submit);
+        assertToast("原密码错误");
         assertFalse(change.isFinishing());
     }
 }

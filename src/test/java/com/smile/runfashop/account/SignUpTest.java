@@ -2,7 +2,6 @@ package com.smile.runfashop.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -52,16 +51,16 @@ public class SignUpTest extends AccountTestCase {
         type(signUp, R.id.et_pwd, "abc123");
         type(signUp, R.id.et_pwd_confirm, "abc124");
         signUp.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("两次输入的密码不一致"));
+        assertToast("两次输入的密码不一致");
 
         type(signUp, R.id.et_pwd_confirm, "abc123");
         signUp.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("验证码错误"));
+        assertToast("验证码错误");
 
         type(signUp, R.id.et_phone, PHONE);
         type(signUp, R.id.et_auth_code, authCode(signUp, PHONE));
         signUp.findViewById(R.id.btn_submit).performClick();
-        assertTrue(toasted("该手机号已注册"));
+        assertToast("该手机号已注册");
         assertFalse(UserManager.getInstance().isLogin());
     }
 }

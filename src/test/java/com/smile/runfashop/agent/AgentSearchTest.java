@@ -8,6 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
 import com.smile.runfashop.bean.AgentSearch2Bean;
 import com.smile.runfashop.bean.SearchHistoryBean;
 import com.smile.runfashop.core.ui.mine.agent.AgentSearchActivity;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 31: find agents by level or by a word, with the words kept as history. */
-public class AgentSearchTest extends AgentTestCase {
+public class AgentSearchTest extends ShopTestCase {
 
     @Test
     public void listsAgentsByLevelAndFindsThemByAWord() throws Exception {
@@ -30,17 +31,17 @@ public class AgentSearchTest extends AgentTestCase {
         waitFor(() -> agents.getData().size() == 9);
         assertFalse(refresh.autoLoadMore());
 
-        click(search, R.id.ll_l1);
+        tap(search, R.id.ll_l1);
         AgentSearchActivity cityAgents = open(search, AgentSearchActivity.class);
         BaseQuickAdapter<AgentSearch2Bean, ?> found = adapter(cityAgents, R.id.list_item);
         waitFor(() -> found.getData().size() == 3);
         assertEquals("江苏省南京市 赵敏", found.getItem(1).getArea() + " " + found.getItem(1).getName());
 
-        click(search, R.id.tv_search);
+        tap(search, R.id.tv_search);
         AgentSearchBoxActivity box = open(search, AgentSearchBoxActivity.class);
         BaseQuickAdapter<AgentSearch2Bean, ?> results = adapter(box, R.id.list_content);
         type(box, R.id.et_search, "杭州");
-        click(box, R.id.tv_search);
+        tap(box, R.id.tv_search);
         waitFor(() -> results.getData().size() == 4);
         assertEquals("浙江省杭州市上城区 李强", results.getItem(2).getArea() + " " + results.getItem(2).getName());
         type(box, R.id.et_search, "");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
 import com.smile.runfashop.core.ui.mine.ApplyPartnerActivity;
 import com.smile.runfashop.core.ui.mine.agent.ApplyAgentActivity;
 
@@ -11,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 29: apply as a regional agent or as a partner. */
-public class ApplyAgentTest extends AgentTestCase {
+public class ApplyAgentTest extends ShopTestCase {
 
     @Test
     public void appliesAsCountyAgentOfAPickedRegionThenWaitsForReview() throws Exception {
@@ -19,28 +20,28 @@ public class ApplyAgentTest extends AgentTestCase {
         ApplyAgentActivity apply = Robolectric.buildActivity(ApplyAgentActivity.class).setup().get();
         type(apply, R.id.et_name, "张伟");
         type(apply, R.id.et_phone, "13900000009");
-        click(apply, R.id.tv_agent_level);
+        tap(apply, R.id.tv_agent_level);
         pick("县级代理");
-        click(apply, R.id.tv_agent_local);
+        tap(apply, R.id.tv_agent_local);
         pick("广东省");
         pick("深圳市");
         pick("南山区");
         assertEquals("广东省深圳市南山区", text(apply, R.id.tv_agent_local));
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         waitFor(apply::isFinishing);
-        assertEquals("代理申请已提交", toast());
+        assertEquals("代理申请已提交", latestToast());
 
         // Held for review: another application waits until this one is decided.
         ApplyAgentActivity again = Robolectric.buildActivity(ApplyAgentActivity.class).setup().get();
         type(again, R.id.et_name, "张伟");
         type(again, R.id.et_phone, "13900000009");
-        click(again, R.id.tv_agent_level);
+        tap(again, R.id.tv_agent_level);
         pick("市级代理");
-        click(again, R.id.tv_agent_local);
+        tap(again, R.id.tv_agent_local);
         pick("广东省");
         pick("深圳市");
-        click(again, R.id.tv_submit);
-        waitFor(() -> "您的代理申请正在审核中".equals(toast()));
+        tap(again, R.id.tv_submit);
+        waitFor(() -> "您的代理申请正在审核中".equals(latestToast()));
         assertFalse(again.isFinishing());
     }
 
@@ -48,22 +49,22 @@ public class ApplyAgentTest extends AgentTestCase {
     public void agentApplicationNeedsNamePhoneLevelAndAFreeRegion() throws Exception {
         login();
         ApplyAgentActivity apply = Robolectric.buildActivity(ApplyAgentActivity.class).setup().get();
-        click(apply, R.id.tv_submit);
-        assertEquals("请输入姓名", toast());
+        tap(apply, R.id.tv_submit);
+        assertEquals("请输入姓名", latestToast());
         type(apply, R.id.et_name, "张伟");
         type(apply, R.id.et_phone, "13900000009");
-        click(apply, R.id.tv_submit);
-        assertEquals("请选择代理级别", toast());
-        click(apply, R.id.tv_agent_level);
+        tap(apply, R.id.tv_submit);
+        assertEquals("请选择代理级别", latestToast());
+        tap(apply, R.id.tv_agent_level);
         pick("县级代理");
-        click(apply, R.id.tv_submit);
-        assertEquals("请选择代理区域", toast());
-        click(apply, R.id.tv_agent_local);
+        tap(apply, R.id.tv_submit);
+        assertEquals("请选择代理区域", latestToast());
+        tap(apply, R.id.tv_agent_local);
         pick("广东省");
         pick("广州市");
         pick("天河区");
-        click(apply, R.id.tv_submit);
-        waitFor(() -> "该区域已有代理".equals(toast()));
+        tap(apply, R.id.tv_submit);
+        waitFor(() -> "该区域已有代理".equals(latestToast()));
         assertFalse(apply.isFinishing());
     }
 
@@ -71,19 +72,19 @@ public class ApplyAgentTest extends AgentTestCase {
     public void appliesAsPartnerOnce() throws Exception {
         login();
         ApplyPartnerActivity apply = Robolectric.buildActivity(ApplyPartnerActivity.class).setup().get();
-        click(apply, R.id.tv_submit);
-        assertEquals("请输入姓名", toast());
+        tap(apply, R.id.tv_submit);
+        assertEquals("请输入姓名", latestToast());
         type(apply, R.id.et_name, "王明");
         type(apply, R.id.et_phone, PHONE);
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         waitFor(apply::isFinishing);
-        assertEquals("合伙人申请已提交", toast());
+        assertEquals("合伙人申请已提交", latestToast());
 
         ApplyPartnerActivity again = Robolectric.buildActivity(ApplyPartnerActivity.class).setup().get();
         type(again, R.id.et_name, "王明");
         type(again, R.id.et_phone, PHONE);
-        click(again, R.id.tv_submit);
-        waitFor(() -> "您的合伙人申请正在审核中".equals(toast()));
+        tap(again, R.id.tv_submit);
+        waitFor(() -> "您的合伙人申请正在审核中".equals(latestToast()));
         assertFalse(again.isFinishing());
     }
 }

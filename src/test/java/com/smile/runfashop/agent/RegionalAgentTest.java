@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
 import com.smile.runfashop.bean.AgentMoneyDetailsBean;
 import com.smile.runfashop.bean.CityAgentResultBean;
 import com.smile.runfashop.bean.DistrictResultBean;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 30: a regional agent's income, withdrawals and records. */
-public class RegionalAgentTest extends AgentTestCase {
+public class RegionalAgentTest extends ShopTestCase {
 
     @Test
     public void cityAgentSeesDistrictsAndWithdrawsIncome() throws Exception {
@@ -32,14 +33,13 @@ public class RegionalAgentTest extends AgentTestCase {
         assertEquals("浙江省杭州市西湖区 84.80 王明", districts.getItem(0).getRegionalName() + " "
                 + districts.getItem(0).getTotalMoney() + " " + districts.getItem(0).getName());
 
-        click(city, R.id.tv_tx);
+        tap(city, R.id.tv_tx);
         AgentTxActivity tx = open(city, AgentTxActivity.class);
         waitFor(() -> text(tx, R.id.tv_money_max).equals("可提现额度156.30元"));
         type(tx, R.id.et_money, "100");
-        click(tx, R.id.tv_submit);
-        payPassword(PASSWORD);
+        payWithPassword(tx, PASSWORD);
         waitFor(tx::isFinishing);
-        assertEquals("提现成功！", toast());
+        assertEquals("提现成功！", latestToast());
 
         AgentTxDetailActivity records = Robolectric.buildActivity(AgentTxDetailActivity.class).setup().get();
         BaseQuickAdapter<TxDetailsBean.ListBean, ?> withdrawals = adapter(records, R.id.list_details);
@@ -55,12 +55,11 @@ public class RegionalAgentTest extends AgentTestCase {
         AgentTxActivity tx = Robolectric.buildActivity(AgentTxActivity.class).setup().get();
         waitFor(() -> text(tx, R.id.tv_money_max).equals("可提现额度156.30元"));
         type(tx, R.id.et_money, "156.31");
-        click(tx, R.id.tv_submit);
-        assertEquals("余额不足", toast());
+        tap(tx, R.id.tv_submit);
+        assertEquals("余额不足", latestToast());
         type(tx, R.id.et_money, "10");
-        click(tx, R.id.tv_submit);
-        payPassword("000000");
-        waitFor(() -> "支付密码错误".equals(toast()));
+        payWithPassword(tx, "000000");
+        waitFor(() -> "支付密码错误".equals(latestToast()));
         assertFalse(tx.isFinishing());
     }
 
@@ -74,7 +73,7 @@ public class RegionalAgentTest extends AgentTestCase {
         ((SmartRefreshLayout) county.findViewById(R.id.refresh)).autoLoadMore();
         waitFor(() -> incomes.getData().size() == 7);
 
-        click(county, R.id.tv_name_details);
+        tap(county, R.id.tv_name_details);
         AgentMoneyDetailsActivity details = open(county, AgentMoneyDetailsActivity.class);
         BaseQuickAdapter<AgentMoneyDetailsBean.ListBeanX.MutListBean, ?> rows = adapter(details, R.id.list_details);
         // The first six incomes fall on five days: a header row for each day, then its incomes.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smile.runfashop.R;
+import com.smile.runfashop.ShopTestCase;
 import com.smile.runfashop.bean.MyStoreMoneyDetailBean;
 import com.smile.runfashop.core.ui.login.SingUpActivity;
 import com.smile.runfashop.core.ui.mine.store.ApplyStoreActivity;
@@ -35,38 +36,38 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /** Jobs 32 and 33: apply for a store, edit it, and the store's dashboard. */
-public class StoreTest extends AgentTestCase {
+public class StoreTest extends ShopTestCase {
 
     @Test
     public void newUserAppliesForAStoreWithImagesAndItsPlace() throws Exception {
         signUp("13900000077");
         ApplyStoreActivity apply = Robolectric.buildActivity(ApplyStoreActivity.class).setup().get();
-        click(apply, R.id.tv_submit);
-        assertEquals("请输入店铺名称", toast());
+        tap(apply, R.id.tv_submit);
+        assertEquals("请输入店铺名称", latestToast());
         type(apply, R.id.et_store_name, "小李面馆");
         type(apply, R.id.et_name, "李雷");
         type(apply, R.id.et_phoen, "13900000077");
         type(apply, R.id.et_des, "手工拉面");
-        click(apply, R.id.tv_province);
+        tap(apply, R.id.tv_province);
         pick("北京市");
         pick("北京市");
         pick("朝阳区");
-        click(apply, R.id.tv_sel_store_type);
+        tap(apply, R.id.tv_sel_store_type);
         pick("美食");
 
         // Without a place the form opens the place picker, which takes the located area.
-        click(apply, R.id.tv_submit);
-        assertEquals("请选择位置", toast());
+        tap(apply, R.id.tv_submit);
+        assertEquals("请选择位置", latestToast());
         ShadowActivity.IntentForResult request = shadowOf(apply).getNextStartedActivityForResult();
         SelAddressLatlngActivity place = Robolectric.buildActivity(SelAddressLatlngActivity.class, request.intent).setup().get();
         waitFor(() -> text(place, R.id.tv_local).equals("北京市北京市东城区"));
         type(place, R.id.et_address, "王府井大街1号");
-        click(place, R.id.tv_submit);
+        tap(place, R.id.tv_submit);
         shadowOf(apply).receiveResult(request.intent, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
         assertEquals("北京市北京市东城区王府井大街1号", text(apply, R.id.tv_sel_address));
 
-        click(apply, R.id.tv_submit);
-        assertEquals("请按要求上传图片", toast());
+        tap(apply, R.id.tv_submit);
+        assertEquals("请按要求上传图片", latestToast());
         for (int id : new int[]{R.id.iv_logo, R.id.iv_card_1, R.id.iv_card_2, R.id.iv_licence}) {
             upload(apply, apply.findViewById(id));
         }
@@ -75,9 +76,9 @@ public class StoreTest extends AgentTestCase {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         images.layout(0, 0, 1080, 400);
         upload(apply, ((ViewGroup) images.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         waitFor(apply::isFinishing);
-        assertEquals("提交成功请等待审核", toast());
+        assertEquals("提交成功请等待审核", latestToast());
 
         Intent edit = new Intent(apply, ApplyStoreActivity.class).putExtra("isChanged", true);
         ApplyStoreActivity details = Robolectric.buildActivity(ApplyStoreActivity.class, edit).setup().get();
@@ -91,21 +92,21 @@ public class StoreTest extends AgentTestCase {
     public void ownerEditsTheStoreFromItsDashboard() throws Exception {
         login();
         MyStoreActivity store = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
-        click(store, R.id.tv_store_info);
+        tap(store, R.id.tv_store_info);
         ApplyStoreActivity edit = open(store, ApplyStoreActivity.class);
         waitFor(() -> text(edit, R.id.et_store_name).equals("润发服饰"));
         assertEquals("服饰", text(edit, R.id.tv_sel_store_type));
         type(edit, R.id.et_store_name, "润发服饰旗舰店");
         type(edit, R.id.et_phoen, PHONE);
-        click(edit, R.id.tv_submit);
-        assertEquals("请选择省市县区域", toast());
-        click(edit, R.id.tv_county);
+        tap(edit, R.id.tv_submit);
+        assertEquals("请选择省市县区域", latestToast());
+        tap(edit, R.id.tv_county);
         pick("浙江省");
         pick("杭州市");
         pick("西湖区");
-        click(edit, R.id.tv_submit);
+        tap(edit, R.id.tv_submit);
         waitFor(edit::isFinishing);
-        assertEquals("修改已提交", toast());
+        assertEquals("修改已提交", latestToast());
 
         MyStoreActivity again = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
         waitFor(() -> text(again, R.id.tv_store_name).equals("润发服饰旗舰店"));
@@ -128,12 +129,12 @@ public class StoreTest extends AgentTestCase {
     private void signUp(String phone) throws Exception {
         SingUpActivity up = Robolectric.buildActivity(SingUpActivity.class).setup().get();
         type(up, R.id.et_phone, phone);
-        click(up, R.id.tv_get_auth_code);
+        tap(up, R.id.tv_get_auth_code);
         waitFor(() -> server.smsCode(phone) != null);
         type(up, R.id.et_auth_code, server.smsCode(phone));
         type(up, R.id.et_pwd, "654321");
         type(up, R.id.et_pwd_confirm, "654321");
-        click(up, R.id.btn_submit);
+        tap(up, R.id.btn_submit);
         waitFor(() -> UserManager.getInstance().isLogin());
     }
 
@@ -148,6 +149,6 @@ public class StoreTest extends AgentTestCase {
         int toasts = ShadowToast.shownToastCount();
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("上传成功", toast());
+        assertEquals("上传成功", latestToast());
     }
 }

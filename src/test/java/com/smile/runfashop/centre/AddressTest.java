@@ -28,22 +28,22 @@ public class AddressTest extends CentreTestCase {
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
         BaseQuickAdapter<AddressBean, ?> addresses = adapter(list, R.id.list_address);
         waitFor(() -> addresses.getData().size() == 1);
-        assertEquals("默认地址", text(row(list, R.id.list_address, 0), R.id.tv_default));
+        assertEquals("默认地址", text(row(list.findViewById(R.id.list_address), 0), R.id.tv_default));
 
-        click(list.findViewById(R.id.tv_bar_right));
+        tap(list.findViewById(R.id.tv_bar_right));
         AddressAddActivity add = open(list, AddressAddActivity.class);
         type(add, R.id.et_name, "李雷");
         type(add, R.id.et_phone, "13900000002");
         type(add, R.id.et_address_des, "南山大道1号");
-        click(add.findViewById(R.id.tv_address));
+        tap(add.findViewById(R.id.tv_address));
         pick("广东省");
         pick("深圳市");
         pick("南山区");
         assertEquals("广东省\t深圳市\t南山区", text(add.getWindow().getDecorView(), R.id.tv_address));
         ((SwitchView) add.findViewById(R.id.rbtn_man)).setOpened(true);
-        click(add.findViewById(R.id.btn_submit));
+        tap(add.findViewById(R.id.btn_submit));
         waitFor(add::isFinishing);
-        toast("添加成功");
+        assertToast("添加成功");
 
         AddressActivity again = Robolectric.buildActivity(AddressActivity.class).setup().get();
         BaseQuickAdapter<AddressBean, ?> now = adapter(again, R.id.list_address);
@@ -51,12 +51,12 @@ public class AddressTest extends CentreTestCase {
         AddressBean added = now.getItem(1);
         assertEquals("李雷 深圳市 南山区 1", added.getConsignee() + " " + added.getCity() + " "
                 + added.getDistrict() + " " + added.getIsDefault());
-        assertEquals("设为默认", text(row(again, R.id.list_address, 0), R.id.tv_default));
+        assertEquals("设为默认", text(row(again.findViewById(R.id.list_address), 0), R.id.tv_default));
 
-        click(row(again, R.id.list_address, 1).findViewById(R.id.tv_delete));
+        tap(row(again.findViewById(R.id.list_address), 1).findViewById(R.id.tv_delete));
         confirm();
         waitFor(() -> now.getData().size() == 1);
-        toast("删除成功！");
+        assertToast("删除成功！");
         AddressActivity last = Robolectric.buildActivity(AddressActivity.class).setup().get();
         BaseQuickAdapter<AddressBean, ?> left = adapter(last, R.id.list_address);
         waitFor(() -> left.getData().size() == 1);
@@ -72,18 +72,18 @@ public class AddressTest extends CentreTestCase {
         BaseQuickAdapter<AddressBean, ?> addresses = adapter(list, R.id.list_address);
         waitFor(() -> addresses.getData().size() == 1);
 
-        click(row(list, R.id.list_address, 0).findViewById(R.id.tv_edit));
+        tap(row(list.findViewById(R.id.list_address), 0).findViewById(R.id.tv_edit));
         AddressAddActivity edit = open(list, AddressAddActivity.class);
         assertEquals("广东省\t广州市\t天河区", text(edit.getWindow().getDecorView(), R.id.tv_address));
         type(edit, R.id.et_address_des, "天河路200号");
-        click(edit.findViewById(R.id.btn_submit));
+        tap(edit.findViewById(R.id.btn_submit));
         waitFor(edit::isFinishing);
-        toast("修改成功");
+        assertToast("修改成功");
 
         AddressActivity again = Robolectric.buildActivity(AddressActivity.class, chooser).setup().get();
         BaseQuickAdapter<AddressBean, ?> now = adapter(again, R.id.list_address);
         waitFor(() -> now.getData().size() == 1 && "天河路200号".equals(now.getItem(0).getAddress()));
-        click(row(again, R.id.list_address, 0).findViewById(R.id.tv_to_use));
+        tap(row(again.findViewById(R.id.list_address), 0).findViewById(R.id.tv_to_use));
         assertSame(now.getItem(0), LiveDataBus.get().with(AddressActivity.class.getSimpleName()).getValue());
         assertTrue(again.isFinishing());
     }
@@ -92,14 +92,14 @@ public class AddressTest extends CentreTestCase {
     public void refusesAnAddressWithoutNameRegionOrAValidPhone() throws Exception {
         login();
         AddressAddActivity add = Robolectric.buildActivity(AddressAddActivity.class).setup().get();
-        click(add.findViewById(R.id.btn_submit));
-        toast("请输入收货人");
+        tap(add.findViewById(R.id.btn_submit));
+        assertToast("请输入收货人");
         type(add, R.id.et_name, "李雷");
         type(add, R.id.et_phone, "1390000");
-        click(add.findViewById(R.id.btn_submit));
-        toast("手机号格式错误");
+        tap(add.findViewById(R.id.btn_submit));
+        assertToast("手机号格式错误");
         type(add, R.id.et_phone, "13900000002");
-        click(add.findViewById(R.id.btn_submit));
-        toast("请选择所在地区");
+        tap(add.findViewById(R.id.btn_submit));
+        assertToast("请选择所在地区");
     }
 }

@@ -38,7 +38,7 @@ public class CardsTest extends CentreTestCase {
         assertEquals("未绑定 未绑定 未绑定", text(root, R.id.tv_bank_card_bind_status) + " "
                 + text(root, R.id.tv_alipay_bind_status) + " " + text(root, R.id.tv_wechat_bind_status));
 
-        click(bag.findViewById(R.id.ll_bank_card));
+        tap(bag.findViewById(R.id.ll_bank_card));
         BankCardActivity bank = open(bag, BankCardActivity.class);
         type(bank, R.id.et_name, "王明");
         type(bank, R.id.et_phone, PHONE);
@@ -46,18 +46,18 @@ public class CardsTest extends CentreTestCase {
         type(bank, R.id.tv_id_card, "440101199001011234");
         type(bank, R.id.et_bank_name, "工商银行广州分行");
         type(bank, R.id.et_auth_code, code(bank));
-        click(bank.findViewById(R.id.tv_submit));
-        toast("完成");
+        tap(bank.findViewById(R.id.tv_submit));
+        assertToast("完成");
 
-        click(bag.findViewById(R.id.ll_alipay));
+        tap(bag.findViewById(R.id.ll_alipay));
         BindPayQrCodeActivity alipay = open(bag, BindPayQrCodeActivity.class);
         upload(alipay);
         type(alipay, R.id.et_name, "王明");
         type(alipay, R.id.et_wechat_no, "wangming@example.com");
         type(alipay, R.id.et_id_card_no, "440101199001011234");
         type(alipay, R.id.et_auth_code, code(alipay));
-        click(alipay.findViewById(R.id.tv_submit));
-        toast("完成！");
+        tap(alipay.findViewById(R.id.tv_submit));
+        assertToast("完成！");
 
         CardsManagerActivity again = Robolectric.buildActivity(CardsManagerActivity.class).setup().get();
         View now = again.getWindow().getDecorView();
@@ -74,25 +74,25 @@ public class CardsTest extends CentreTestCase {
         for (int id : new int[]{R.id.et_name, R.id.et_phone, R.id.et_card_no, R.id.tv_id_card, R.id.et_bank_name}) {
             type(bank, id, "1");
         }
-        click(bank.findViewById(R.id.tv_submit));
-        toast("请输入验证码");
+        tap(bank.findViewById(R.id.tv_submit));
+        assertToast("请输入验证码");
         code(bank);
         type(bank, R.id.et_auth_code, "000000");
-        click(bank.findViewById(R.id.tv_submit));
-        toast("验证码错误");
+        tap(bank.findViewById(R.id.tv_submit));
+        assertToast("验证码错误");
 
         Intent unbound = new Intent(bank, BindPayQrCodeActivity.class).putExtra("userWxBean", new UserWxBean());
         BindPayQrCodeActivity wechat = Robolectric.buildActivity(BindPayQrCodeActivity.class, unbound).setup().get();
         for (int id : new int[]{R.id.et_name, R.id.et_wechat_no, R.id.et_id_card_no, R.id.et_auth_code}) {
             type(wechat, id, "1");
         }
-        click(wechat.findViewById(R.id.tv_submit));
-        toast("请上传二维码");
+        tap(wechat.findViewById(R.id.tv_submit));
+        assertToast("请上传二维码");
     }
 
     /** Asks for an SMS code on the screen and answers the one the user's phone got. */
     private String code(Activity screen) throws Exception {
-        click(screen.findViewById(R.id.tv_get_code));
+        tap(screen.findViewById(R.id.tv_get_code));
         waitFor(() -> server.smsCode(PHONE) != null);
         return server.smsCode(PHONE);
     }
@@ -103,10 +103,10 @@ public class CardsTest extends CentreTestCase {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(screen.findViewById(R.id.tv_qrcode));
+        tap(screen.findViewById(R.id.tv_qrcode));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        toast("上传完成");
+        assertToast("上传完成");
     }
 }

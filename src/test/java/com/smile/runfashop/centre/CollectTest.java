@@ -29,30 +29,30 @@ public class CollectTest extends CentreTestCase {
         BaseQuickAdapter<CollectBean.FavoriteListBean, ?> goods = adapter(collect, R.id.list_content);
         waitFor(() -> goods.getData().size() == 2);
         assertEquals("[牛仔裤, 羊毛围巾]", names(goods));
-        assertEquals("¥129.00", text(row(collect, R.id.list_content, 0), R.id.tv_price));
-        click(row(collect, R.id.list_content, 0).findViewById(R.id.tv_to_info));
+        assertEquals("¥129.00", text(row(collect.findViewById(R.id.list_content), 0), R.id.tv_price));
+        tap(row(collect.findViewById(R.id.list_content), 0).findViewById(R.id.tv_to_info));
         Intent details = shadowOf(collect).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("goodsId"));
 
-        click(row(collect, R.id.list_content, 1).findViewById(R.id.tv_delete));
+        tap(row(collect.findViewById(R.id.list_content), 1).findViewById(R.id.tv_delete));
         confirm();
-        toast("已取消收藏");
+        assertToast("已取消收藏");
         assertEquals("[牛仔裤]", names(goods));
 
         // A shop saved from its page joins the shops tab.
         Intent page = new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class).putExtra("shopId", "1");
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, page).setup().get();
-        click(shop.findViewById(R.id.iv_collect));
-        toast("已收藏");
+        tap(shop.findViewById(R.id.iv_collect));
+        assertToast("已收藏");
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         BaseQuickAdapter<CollectBean.FavoriteListBean, ?> goodsNow = adapter(again, R.id.list_content);
         waitFor(() -> goodsNow.getData().size() == 1);
-        click(again.findViewById(R.id.tv_shops));
+        tap(again.findViewById(R.id.tv_shops));
         BaseQuickAdapter<CollectBean.FavoriteListBean, ?> shops = adapter(again, R.id.list_content);
         waitFor(() -> shops.getData().size() == 2);
         assertEquals("[川香小馆, 京味炸酱面馆]", names(shops));
-        click(row(again, R.id.list_content, 1).findViewById(R.id.tv_to_info));
+        tap(row(again.findViewById(R.id.list_content), 1).findViewById(R.id.tv_to_info));
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertEquals(ShopInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("shopId"));

@@ -52,10 +52,10 @@ public class FansTest extends CentreTestCase {
         assertEquals("一类粉丝 3|二类粉丝 2|100.00|总收益：369.0", text(root, R.id.tv_one) + "|"
                 + text(root, R.id.tv_two) + "|" + text(root, R.id.tv_money) + "|" + text(root, R.id.tv_yeji_2));
         assertEquals("[小红, 小刚, 小丽]", fans(fans, 0));
-        click(fans.findViewById(R.id.tv_two));
+        tap(fans.findViewById(R.id.tv_two));
         assertEquals("[阿杰, 阿美]", fans(fans, 1));
 
-        click(fans.findViewById(R.id.tv_yeji_info));
+        tap(fans.findViewById(R.id.tv_yeji_info));
         YejiListActivity yeji = open(fans, YejiListActivity.class);
         BaseQuickAdapter<YejiBean, ?> months = adapter(yeji, R.id.list_content);
         waitFor(() -> months.getData().size() == 6);
@@ -76,8 +76,8 @@ public class FansTest extends CentreTestCase {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         shadowOf(qr.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), image);
-        click(qr.findViewById(R.id.tv_save));
-        toast("已保存到相册");
+        tap(qr.findViewById(R.id.tv_save));
+        assertToast("已保存到相册");
         ContentValues saved = shadowOf(qr.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertTrue(image.size() > 0);
@@ -91,21 +91,21 @@ public class FansTest extends CentreTestCase {
                 + text(root, R.id.tv_gouwu_point) + "|" + text(root, R.id.tv_zy) + " " + text(root, R.id.tv_yy)
                 + "|" + text(root, R.id.tv_level_name));
         assertEquals(View.GONE, power.findViewById(R.id.cv_jl).getVisibility());
-        click(power.findViewById(R.id.tv_fenhong_point));
+        tap(power.findViewById(R.id.tv_fenhong_point));
         PointDetailsActivity details = open(power, PointDetailsActivity.class);
         BaseQuickAdapter<PointDetailBean, ?> rows = adapter(details, R.id.list_details);
         waitFor(() -> rows.getData().size() == 1);
         assertEquals("服务分红", rows.getItem(0).getText());
-        click(power.findViewById(R.id.tv_up));
+        tap(power.findViewById(R.id.tv_up));
         open(power, DianZhuActivity.class);
 
         // The invite dialog: the phone's digits and the code, shared as a picture.
-        click(power.findViewById(R.id.tv_do));
+        tap(power.findViewById(R.id.tv_do));
         InvideQrcodeDialog invite = (InvideQrcodeDialog) ShadowDialog.getLatestDialog();
         ImageView inviteCode = invite.findViewById(R.id.iv_qrcode);
         waitFor(() -> inviteCode.getDrawable() != null);
         assertEquals(11, ((RecyclerView) invite.findViewById(R.id.list_number)).getAdapter().getItemCount());
-        click(invite.findViewById(R.id.iv_share));
+        tap(invite.findViewById(R.id.iv_share));
         assertFalse(invite.isShowing());
     }
 

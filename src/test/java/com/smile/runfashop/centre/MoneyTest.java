@@ -31,34 +31,34 @@ public class MoneyTest extends CentreTestCase {
         waitFor(() -> text(money.getWindow().getDecorView(), R.id.tv_money).length() > 0);
         assertEquals("1000.00", text(money.getWindow().getDecorView(), R.id.tv_money));
 
-        click(money.findViewById(R.id.tv_recharge));
+        tap(money.findViewById(R.id.tv_recharge));
         RechargeActivity recharge = open(money, RechargeActivity.class);
         type(recharge, R.id.et_money, "50");
-        click(recharge.findViewById(R.id.tv_wechat));
-        click(recharge.findViewById(R.id.tv_submit));
+        tap(recharge.findViewById(R.id.tv_wechat));
+        tap(recharge.findViewById(R.id.tv_submit));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         // Without the WeChat app nothing is paid and the screen stays.
         assertNull(shadowOf(recharge).getNextStartedActivity());
-        click(recharge.findViewById(R.id.tv_alipay));
-        click(recharge.findViewById(R.id.tv_submit));
-        toast("支付已取消");
+        tap(recharge.findViewById(R.id.tv_alipay));
+        tap(recharge.findViewById(R.id.tv_submit));
+        assertToast("支付已取消");
         assertEquals(OrderActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
 
-        click(money.findViewById(R.id.tv_tx));
+        tap(money.findViewById(R.id.tv_tx));
         TxActivity tx = open(money, TxActivity.class);
         waitFor(() -> text(tx.getWindow().getDecorView(), R.id.tv_money_max).length() > 0);
         assertEquals("可提现额度1000.00元", text(tx.getWindow().getDecorView(), R.id.tv_money_max));
         type(tx, R.id.et_money, "300");
-        click(tx.findViewById(R.id.tv_submit));
+        tap(tx.findViewById(R.id.tv_submit));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(PASSWORD);
-        toast("提现成功！");
+        assertToast("提现成功！");
 
         MoneyActivity again = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         BaseQuickAdapter<PointDetailBean, ?> log = adapter(again, R.id.list_details);
         waitFor(() -> log.getData().size() == 3);
         assertEquals("700.00", text(again.getWindow().getDecorView(), R.id.tv_money));
-        View latest = row(again, R.id.list_details, 0);
+        View latest = row(again.findViewById(R.id.list_details), 0);
         assertEquals("提现到支付宝 -300.00", text(latest, R.id.tv_remark) + " " + text(latest, R.id.tv_money));
     }
 
@@ -68,12 +68,12 @@ public class MoneyTest extends CentreTestCase {
         TxActivity tx = Robolectric.buildActivity(TxActivity.class).setup().get();
         waitFor(() -> text(tx.getWindow().getDecorView(), R.id.tv_money_max).length() > 0);
         type(tx, R.id.et_money, "1000.01");
-        click(tx.findViewById(R.id.tv_submit));
-        toast("余额不足");
+        tap(tx.findViewById(R.id.tv_submit));
+        assertToast("余额不足");
         type(tx, R.id.et_money, "1000");
-        click(tx.findViewById(R.id.tv_submit));
+        tap(tx.findViewById(R.id.tv_submit));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText("654321");
-        toast("支付密码错误");
+        assertToast("支付密码错误");
         assertFalse(tx.isFinishing());
     }
 }

@@ -26,11 +26,11 @@ public class PointTest extends CentreTestCase {
                 + text(root, R.id.tv_mgr_point) + " " + text(root, R.id.tv_fenhong_point) + " "
                 + text(root, R.id.tv_gouwu_point));
 
-        click(points.findViewById(R.id.tv_gouwu_point));
+        tap(points.findViewById(R.id.tv_gouwu_point));
         PointDetailsActivity details = open(points, PointDetailsActivity.class);
         BaseQuickAdapter<PointDetailBean, ?> rows = adapter(details, R.id.list_details);
         waitFor(() -> rows.getData().size() == 2);
-        View spent = row(details, R.id.list_details, 1);
+        View spent = row(details.findViewById(R.id.list_details), 1);
         assertEquals("积分兑换 -15", text(spent, R.id.tv_remark) + " " + text(spent, R.id.tv_money));
     }
 }

@@ -40,13 +40,13 @@ public class CategoryTest extends GoodsTestCase {
         assertEquals("上装", subs.getData().get(0).header);
 
         // Another top category replaces the subcategories.
-        clickRow(left, 1);
+        tap(row(left, 1));
         waitFor(() -> subs.getData().size() == 6);
         assertEquals("休闲鞋", subs.getData().get(1).t.getName());
-        clickRow(left, 0);
+        tap(row(left, 0));
         waitFor(() -> subs.getData().size() == 5);
 
-        clickRow(right, 1);
+        tap(row(right, 1));
         Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryGoodsActivity.class.getName(), start.getComponent().getClassName());
         CategoryGoodsActivity list = Robolectric.buildActivity(CategoryGoodsActivity.class, start).setup().get();

@@ -48,16 +48,16 @@ public class GoodsDetailsTest extends GoodsTestCase {
         BaseQuickAdapter<CommenListBean.ListBean, ?> comments = adapter(reviews);
         waitFor(() -> comments.getData().size() == 3);
         assertEquals("大山", comments.getData().get(0).getNickname());
-        click(details.findViewById(R.id.tv_all_comment));
+        tap(details.findViewById(R.id.tv_all_comment));
         assertEquals(2, ((ViewPager) details.findViewById(R.id.list_content)).getCurrentItem());
 
-        click(details.findViewById(R.id.iv_shop_cart));
+        tap(details.findViewById(R.id.iv_shop_cart));
         assertToast("分享成功");
 
         login();
-        click(details.findViewById(R.id.iv_collect));
+        tap(details.findViewById(R.id.iv_collect));
         waitFor(() -> details.findViewById(R.id.iv_collect).isSelected());
-        assertEquals("已收藏", toast());
+        assertEquals("已收藏", latestToast());
         // Opened again, the goods shows as collected.
         assertEquals("已收藏", text(open(), R.id.iv_collect));
     }
@@ -70,32 +70,32 @@ public class GoodsDetailsTest extends GoodsTestCase {
         LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "buy", Integer.class).observe(details, buys::add);
         LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "add_shop_car", Integer.class)
                 .observe(details, carts::add);
-        click(details.findViewById(R.id.ly_guige));
+        tap(details.findViewById(R.id.ly_guige));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView options = dialog.findViewById(R.id.list_guige);
 
-        click(dialog.findViewById(R.id.tv_guige_buy));
+        tap(dialog.findViewById(R.id.tv_guige_buy));
         assertToast("请选择颜色");
         // Rows: 颜色, 白色, 黑色, 尺码, M, L; black in L is not sold.
-        clickRow(options, 2);
-        clickRow(options, 5);
-        click(dialog.findViewById(R.id.tv_guige_buy));
+        tap(row(options, 2));
+        tap(row(options, 5));
+        tap(dialog.findViewById(R.id.tv_guige_buy));
         assertToast("该规格暂不可选");
-        clickRow(options, 4);
+        tap(row(options, 4));
         assertEquals("已选：颜色:黑色 尺码:M", text(dialog, R.id.tv_guige_selected));
         assertEquals("¥59.00", text(dialog, R.id.tv_guige_price));
 
         // The quantity stays at least 1.
-        click(dialog.findViewById(R.id.tv_guige_desc));
-        click(dialog.findViewById(R.id.tv_guige_add));
+        tap(dialog.findViewById(R.id.tv_guige_desc));
+        tap(dialog.findViewById(R.id.tv_guige_add));
         assertEquals("2", text(dialog, R.id.tv_guige_num));
         assertEquals("2", text(details, R.id.tv_goods_num));
         assertTrue(buys.isEmpty());
-        click(dialog.findViewById(R.id.tv_guige_buy));
+        tap(dialog.findViewById(R.id.tv_guige_buy));
         assertEquals("[2]", buys.toString());
         assertFalse(dialog.isShowing());
         dialog.show();
-        click(dialog.findViewById(R.id.tv_guige_add_car));
+        tap(dialog.findViewById(R.id.tv_guige_add_car));
         assertEquals("[2]", carts.toString());
         // The details page takes both up; logged out, it asks for the login first.
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -118,10 +118,6 @@ public class GoodsDetailsTest extends GoodsTestCase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

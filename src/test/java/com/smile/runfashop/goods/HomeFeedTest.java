@@ -43,16 +43,16 @@ public class HomeFeedTest extends GoodsTestCase {
         assertFalse(refresh.autoLoadMore());
 
         // Type 2 needs a logged-in user: first the login screen, then its own screen.
-        clickRow(categories, 1);
+        tap(row(categories, 1));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         login();
-        clickRow(categories, 1);
+        tap(row(categories, 1));
         assertEquals(LingYaunGoodsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // Type 8 switches the main screen to the near tab.
-        clickRow(categories, 3);
+        tap(row(categories, 3));
         settle();
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_main_near)).isChecked());
     }

@@ -3,15 +3,10 @@ package com.smile.runfashop.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +29,6 @@ import com.smile.runfashop.core.ui.near.adapter.ShopRqAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +39,7 @@ public class NearShopsTest extends ShopTestCase {
     @Test
     public void nearTabListsTheTownsShopsByIndustryAndFollowsTheChosenCity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_main_near));
+        tap(main.findViewById(R.id.rb_main_near));
         waitFor(() -> main.findViewById(R.id.list_rq) != null
                 && ((ShopRqAdapter) ((RecyclerView) main.findViewById(R.id.list_rq)).getAdapter()).getData().size() > 0);
         TextView city = main.findViewById(R.id.tv_city);
@@ -68,14 +62,14 @@ public class NearShopsTest extends ShopTestCase {
         assertFalse(refresh.autoLoadMore());
 
         // "More" of the star shops.
-        click(main.findViewById(R.id.tv_rqshop_more));
+        tap(main.findViewById(R.id.tv_rqshop_more));
         RqStoreActivity more = open(main, RqStoreActivity.class);
         ShopAdapter moreShops = (ShopAdapter) ((RecyclerView) more.findViewById(R.id.list_shops)).getAdapter();
         waitFor(() -> moreShops.getData().size() > 0);
         assertEquals("[京味炸酱面馆, 川香小馆, 胡同烤鸭, 悦来酒店]", names(moreShops));
 
         // Another city, picked from the filtered city list.
-        click(city);
+        tap(city);
         SelCityActivity cities = open(main, SelCityActivity.class);
         ((EditText) cities.findViewById(R.id.et_search)).setText("上海");
         RecyclerView cityList = cities.findViewById(R.id.recyView);
@@ -92,7 +86,7 @@ public class NearShopsTest extends ShopTestCase {
     public void searchFindsStoresByKeywordPageByPageAndKeepsTheHistory() throws Exception {
         SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("美食");
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         ShopAdapter shops = (ShopAdapter) ((RecyclerView) search.findViewById(R.id.list_content)).getAdapter();
         waitFor(() -> shops.getData().size() > 0);
         assertEquals(6, shops.getData().size());
@@ -103,7 +97,7 @@ public class NearShopsTest extends ShopTestCase {
         assertFalse(refresh.autoLoadMore());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("面");
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         waitFor(() -> shops.getData().size() == 2);
         assertEquals("[京味炸酱面馆, 清真牛肉面]", names(shops));
 
@@ -123,38 +117,5 @@ public class NearShopsTest extends ShopTestCase {
             names.add(shop.getShopName());
         }
         return names.toString();
-    }
-
-    /** The latest toast's text, which utilcode's ToastUtils puts in a view of its own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks, then lets the click debouncing reset. */
-    static void click(View view) throws Exception {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    /** Waits for the screen that the activity starts and opens it. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

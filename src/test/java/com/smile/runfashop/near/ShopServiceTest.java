@@ -1,14 +1,10 @@
 package com.smile.runfashop.near;
 
-import static com.smile.runfashop.near.NearShopsTest.click;
-import static com.smile.runfashop.near.NearShopsTest.open;
-import static com.smile.runfashop.near.NearShopsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -49,9 +45,9 @@ public class ShopServiceTest extends ShopTestCase {
         assertEquals("王府井大街18号", ((TextView) pager.findViewById(R.id.tv_address)).getText().toString());
 
         assertFalse(page.findViewById(R.id.iv_collect).isSelected());
-        click(page.findViewById(R.id.iv_collect));
+        tap(page.findViewById(R.id.iv_collect));
         waitFor(() -> page.findViewById(R.id.iv_collect).isSelected());
-        assertEquals("已收藏", toast());
+        assertEquals("已收藏", latestToast());
         assertTrue(shopPage("1").findViewById(R.id.iv_collect).isSelected());
     }
 
@@ -60,10 +56,10 @@ public class ShopServiceTest extends ShopTestCase {
         login();
         FuwuConfirmOrderActivity pay = buy("1");
         assertEquals("¥58.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
-        click(pay.findViewById(R.id.tv_yu_e));
+        tap(pay.findViewById(R.id.tv_yu_e));
         payWithPassword(pay, PASSWORD);
         waitFor(pay::isFinishing);
-        assertEquals("支付成功!", toast());
+        assertEquals("支付成功!", latestToast());
 
         login();
         waitFor(() -> "942.00".equals(UserManager.getInstance().getCurrentUser().getMoney()));
@@ -76,23 +72,23 @@ public class ShopServiceTest extends ShopTestCase {
         login();
         FuwuConfirmOrderActivity pay = buy("2");
         assertEquals("¥1888.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
-        click(pay.findViewById(R.id.tv_yu_e));
+        tap(pay.findViewById(R.id.tv_yu_e));
         payWithPassword(pay, "654321");
-        waitFor(() -> "支付密码错误".equals(toast()));
-        assertEquals("支付密码错误", toast());
+        waitFor(() -> "支付密码错误".equals(latestToast()));
+        assertEquals("支付密码错误", latestToast());
         payWithPassword(pay, PASSWORD);
-        waitFor(() -> "余额不足".equals(toast()));
-        assertEquals("余额不足", toast());
+        waitFor(() -> "余额不足".equals(latestToast()));
+        assertEquals("余额不足", latestToast());
 
-        click(pay.findViewById(R.id.tv_wechat));
-        click(pay.findViewById(R.id.tv_submit));
+        tap(pay.findViewById(R.id.tv_wechat));
+        tap(pay.findViewById(R.id.tv_submit));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pay.isFinishing());
 
-        click(pay.findViewById(R.id.tv_alipay));
-        click(pay.findViewById(R.id.tv_submit));
+        tap(pay.findViewById(R.id.tv_alipay));
+        tap(pay.findViewById(R.id.tv_submit));
         waitFor(pay::isFinishing);
-        assertEquals("支付已取消", toast());
+        assertEquals("支付已取消", latestToast());
     }
 
     private ShopInfoActivity shopPage(String shopId) throws Exception {
@@ -122,12 +118,7 @@ public class ShopServiceTest extends ShopTestCase {
         TextView name = details.findViewById(R.id.tv_goods_name);
         waitFor(() -> name.length() > 0);
         assertEquals("北京市北京市东城区", ((TextView) details.findViewById(R.id.tv_pcc)).getText().toString());
-        click(details.findViewById(R.id.tv_submit));
+        tap(details.findViewById(R.id.tv_submit));
         return open(details, FuwuConfirmOrderActivity.class);
-    }
-
-    private static void payWithPassword(FuwuConfirmOrderActivity pay, String password) throws Exception {
-        click(pay.findViewById(R.id.tv_submit));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(password);
     }
 }

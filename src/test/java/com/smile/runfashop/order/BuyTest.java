@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,11 +145,5 @@ public class BuyTest extends OrderTestCase {
         tap(goods.findViewById(R.id.tv_buy_goods));
         waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null);
         return open(ConfirmOrderActivity.class, shadowOf(goods).getNextStartedActivity());
-    }
-
-    private static void payWithPassword(ConfirmOrderActivity confirm, String password) {
-        tap(confirm.findViewById(R.id.tv_submit));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_dialog_input)).setText(password);
     }
 }

@@ -1,14 +1,8 @@
 package com.smile.runfashop.order;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,44 +17,13 @@ import com.smile.runfashop.core.ui.order.OrderActivity;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Taps and the order lists, for the cart and order tests. */
+/** The order lists, and screens closed after each test, for the cart and order tests. */
 abstract class OrderTestCase extends ShopTestCase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * Taps the view, then lets a second go by: ButterKnife takes one tap per looper turn, and the
-     * screens drop a second tap on a view within a second (AntiShakeUtils).
-     */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The latest toast's text: ToastUtils shows it in a view of its own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Waits for the toast that the app shows next, then checks its text. */
-    static void assertToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(toast()));
-        assertEquals(text, toast());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** Starts the screen as the system would; it is closed again after the test. */
     <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +37,12 @@ public class SchoolTest extends ShopTestCase {
         assertEquals("¥199.00", price.getText().toString());
         assertEquals("开店第一课：选品", ((TextView) school.findViewById(R.id.tv_school_article_title)).getText().toString());
 
-        click(school.findViewById(R.id.ll_school_article));
+        tap(school.findViewById(R.id.ll_school_article));
         Intent web = shadowOf(school).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "index.php/Api/Index/news_detail/article_id/1", web.getStringExtra("url"));
 
-        click(school.findViewById(R.id.ll_school_video));
+        tap(school.findViewById(R.id.ll_school_video));
         Intent video = shadowOf(school).getNextStartedActivity();
         assertEquals(CommonJzActivity.class.getName(), video.getComponent().getClassName());
         CommonJzActivity player = Robolectric.buildActivity(CommonJzActivity.class, video).setup().get();
@@ -52,7 +51,7 @@ public class SchoolTest extends ShopTestCase {
         assertEquals("店铺运营基础", jzvd.jzDataSource.title);
         assertTrue(jzvd.state == Jzvd.STATE_PREPARING || jzvd.state == Jzvd.STATE_PREPARED);
 
-        click(school.findViewById(R.id.tv_school_article_more));
+        tap(school.findViewById(R.id.tv_school_article_more));
         assertEquals(ArticleActivity.class.getName(),
                 shadowOf(school).getNextStartedActivity().getComponent().getClassName());
     }
@@ -75,11 +74,5 @@ public class SchoolTest extends ShopTestCase {
             assertFalse(adapter.getItem(i).getTitle().startsWith("新手教程"));
         }
         assertFalse(refresh.autoLoadMore());
-    }
-
-    /** Clicks, then lets the click debouncing reset. */
-    private static void click(View view) throws Exception {
-        view.performClick();
-        waitFor(() -> true);
     }
 }

@@ -52,7 +52,7 @@ public class GroupBuyTest extends SpecialTestCase {
         assertEquals(7, adapter.getData().size());
         assertEquals("羽绒服", adapter.getItem(6).getName());
 
-        clickRow(list, 6);
+        tap(row(list, 6));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("7", details.getStringExtra("goodsId"));
@@ -78,13 +78,13 @@ public class GroupBuyTest extends SpecialTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(left - 3, adapter.getItem(1).getShengTime());
 
-        clickRow(list, 1);
+        tap(row(list, 1));
         assertEquals("还差2人拼成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_pintuan_sheng_num)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_ok).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(activity).getNextStartedActivity();
-        assertEquals(toast(), ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(latestToast(), ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class GroupBuyTest extends SpecialTestCase {
         assertEquals("[G1002]", orderIds(tabs.get(2)));
         assertEquals("[G1003]", orderIds(tabs.get(3)));
 
-        clickRow(lists.get(2), 0);
+        tap(row(lists.get(2), 0));
         lists.get(2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_copy_order_num).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());

@@ -36,7 +36,7 @@ public class NewsTest extends SpecialTestCase {
         assertEquals("会员专区更新", news.getItem(6).getTitle());
         assertFalse(refresh.autoLoadMore());
 
-        clickRow(list, 1);
+        tap(row(list, 1));
         assertEquals("年货节今日开场", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_content));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
@@ -47,8 +47,8 @@ public class NewsTest extends SpecialTestCase {
     @Test
     public void messagesAreRefusedBeforeLogin() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        waitFor(() -> toast() != null);
-        assertEquals("请先登录", toast());
+        waitFor(() -> latestToast() != null);
+        assertEquals("请先登录", latestToast());
         assertEquals(0, adapter(activity.findViewById(R.id.list_news)).getData().size());
     }
 }

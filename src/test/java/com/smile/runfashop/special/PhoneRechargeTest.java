@@ -17,7 +17,7 @@ public class PhoneRechargeTest extends SpecialTestCase {
     @Test
     public void opensWithItsTitle() {
         PhoneRechargeActivity activity = Robolectric.buildActivity(PhoneRechargeActivity.class).setup().get();
-        assertEquals("话费充值", text(activity, R.id.tv_bar_title));
+        assertEquals("话费充值", shownText(activity, R.id.tv_bar_title));
         // The title bar, and the page's own layout under it.
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup page = (ViewGroup) content.getChildAt(0);

@@ -36,7 +36,7 @@ public class QrGetTest extends SpecialTestCase {
     @Test
     public void registrationLinkOpensSignUpWithTheReferrer() throws Exception {
         QrGetActivity activity = pick(picture("https://app.example/hy_reg13900000002.html"));
-        Intent signUp = next(activity);
+        Intent signUp = waitStarted(activity);
         assertEquals(SingUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("13900000002", signUp.getStringExtra("phone"));
         assertTrue(activity.isFinishing());
@@ -45,7 +45,7 @@ public class QrGetTest extends SpecialTestCase {
     @Test
     public void otherLinkOpensItsWebPage() throws Exception {
         String link = server.url() + "index.php/Api/Goods/content/id/3";
-        Intent page = next(pick(picture(link)));
+        Intent page = waitStarted(pick(picture(link)));
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("url"));
         assertEquals("扫码结果", page.getStringExtra("title"));
@@ -54,13 +54,13 @@ public class QrGetTest extends SpecialTestCase {
     @Test
     public void otherTextIsShownAndAPictureWithoutCodeIsRefused() throws Exception {
         QrGetActivity activity = pick(picture("会员卡 8866"));
-        waitFor(() -> toast() != null);
-        assertEquals("会员卡 8866", toast());
+        waitFor(() -> latestToast() != null);
+        assertEquals("会员卡 8866", latestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         pick(picture(null));
-        waitFor(() -> "解析失败".equals(toast()));
-        assertEquals("解析失败", toast());
+        waitFor(() -> "解析失败".equals(latestToast()));
+        assertEquals("解析失败", latestToast());
     }
 
     /** A white picture with the text's QR code (made by the QR stand-in's encoder) in it, or none. */
@@ -91,11 +91,5 @@ public class QrGetTest extends SpecialTestCase {
         }
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return activity;
-    }
-
-    /** The next screen the activity opens, once the picture is decoded. */
-    private static Intent next(Activity activity) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

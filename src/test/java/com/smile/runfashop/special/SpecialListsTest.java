@@ -52,22 +52,22 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> goods = adapter(ling.findViewById(R.id.list_goods));
         waitFor(() -> goods.getData().size() == 6);
         assertEquals(6, goods.getData().size());
-        assertEquals("小明", text(ling, R.id.tv_user_name));
-        assertEquals("每月可免费领取一件商品", text(ling, R.id.tv_des));
+        assertEquals("小明", shownText(ling, R.id.tv_user_name));
+        assertEquals("每月可免费领取一件商品", shownText(ling, R.id.tv_des));
         SmartRefreshLayout refresh = ling.findViewById(R.id.refresh);
         refresh.autoLoadMore();
         waitFor(() -> goods.getData().size() == 7);
         assertEquals(7, goods.getData().size());
         assertEquals("双肩背包", goods.getItem(6).getName());
         assertFalse(refresh.autoLoadMore());
-        clickRow(ling.findViewById(R.id.list_goods), 0);
+        tap(row(ling.findViewById(R.id.list_goods), 0));
         assertOpensDetails(ling, "8");
 
         VipGoodsActivity vip = Robolectric.buildActivity(VipGoodsActivity.class).setup().get();
         BaseQuickAdapter<GoodsBean, ?> vipGoods = adapter(vip.findViewById(R.id.list_goods));
         waitFor(() -> !vipGoods.getData().isEmpty());
         assertEquals("[羽绒服, 双肩背包, 运动鞋]", names(vipGoods, GoodsBean::getName));
-        assertEquals("会员购买享专属价格", text(vip, R.id.tv_des));
+        assertEquals("会员购买享专属价格", shownText(vip, R.id.tv_des));
         layout(vip.getWindow().getDecorView());
         vip.findViewById(R.id.tv_duihuan_jilu).performClick();
         Intent log = shadowOf(vip).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class SpecialListsTest extends SpecialTestCase {
         waitFor(() -> !annual.getData().isEmpty());
         assertEquals("[羊毛围巾, 羽绒服, 保温杯]", names(annual, LineGoodsBean.ListBean::getName));
         // The server's msg is the list's title.
-        assertEquals("年货专区", text(nianHuo, R.id.tv_bar_title));
+        assertEquals("年货专区", shownText(nianHuo, R.id.tv_bar_title));
 
         assertEquals("[棉袜五双装, 保温杯]", firstPage(NianGoodsActivity.class));
         assertEquals("[牛仔裤, 运动鞋]", firstPage(YuanXianActivity.class));
@@ -97,7 +97,7 @@ public class SpecialListsTest extends SpecialTestCase {
         waitFor(() -> dayGoods.getData().size() == 8);
         assertEquals(8, dayGoods.getData().size());
         assertEquals("棉袜五双装", dayGoods.getItem(7).getName());
-        clickRow(day.findViewById(R.id.list_goods), 7);
+        tap(row(day.findViewById(R.id.list_goods), 7));
         assertOpensDetails(day, "8");
     }
 
@@ -105,8 +105,8 @@ public class SpecialListsTest extends SpecialTestCase {
     @Test
     public void pointsMallAndExchangeRecordsByType() throws Exception {
         PointShopActivity refused = Robolectric.buildActivity(PointShopActivity.class).setup().get();
-        waitFor(() -> "请先登录".equals(toast()));
-        assertEquals("请先登录", toast());
+        waitFor(() -> "请先登录".equals(latestToast()));
+        assertEquals("请先登录", latestToast());
         refused.finish();
 
         login();
@@ -114,7 +114,7 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> goods = adapter(shop.findViewById(R.id.list_goods));
         waitFor(() -> !goods.getData().isEmpty());
         assertEquals("[保温杯, 棉袜五双装, 羊毛围巾]", names(goods, GoodsBean::getName));
-        assertEquals("0", text(shop, R.id.tv_point));
+        assertEquals("0", shownText(shop, R.id.tv_point));
         layout(shop.getWindow().getDecorView());
         shop.findViewById(R.id.tv_duihuan_jilu).performClick();
         assertEquals("3", shadowOf(shop).getNextStartedActivity().getStringExtra("type"));
@@ -132,7 +132,7 @@ public class SpecialListsTest extends SpecialTestCase {
         waitFor(() -> !giftGoods.getData().isEmpty());
         assertEquals("[双肩背包, 羽绒服]", names(giftGoods, VipExclusiveBean.VipGoodsBean::getName));
         // Only members see a gift's details: the login screen opens first.
-        clickRow(gifts.findViewById(R.id.list_goods), 0);
+        tap(row(gifts.findViewById(R.id.list_goods), 0));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(gifts).getNextStartedActivity().getComponent().getClassName());
 
@@ -140,7 +140,7 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> ownerGoods = adapter(dianZhu.findViewById(R.id.list_goods));
         waitFor(() -> !ownerGoods.getData().isEmpty());
         assertEquals("[纯棉T恤, 双肩背包]", names(ownerGoods, GoodsBean::getName));
-        clickRow(dianZhu.findViewById(R.id.list_goods), 1);
+        tap(row(dianZhu.findViewById(R.id.list_goods), 1));
         assertOpensDetails(dianZhu, "5");
 
         ShopTehuiActivity tehui = Robolectric.buildActivity(ShopTehuiActivity.class).setup().get();
@@ -150,7 +150,7 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<TeHuiGoodsbean.GoodsBean, ?> lifeGoods = adapter(list);
         waitFor(() -> !lifeGoods.getData().isEmpty());
         assertEquals("[羊毛围巾, 双肩背包, 保温杯, 棉袜五双装]", names(lifeGoods, TeHuiGoodsbean.GoodsBean::getName));
-        clickRow(list, 3);
+        tap(row(list, 3));
         assertOpensDetails(tehui, "8");
     }
 
@@ -170,10 +170,10 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> records = adapter(list);
         waitFor(() -> !records.getData().isEmpty());
         assertEquals(1, records.getData().size());
-        clickRow(list, 0);
+        tap(row(list, 0));
         assertOpensDetails(activity, records.getItem(0).getGoodsId());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        return text(activity, R.id.tv_bar_title) + " " + text(row, R.id.tv_title) + " "
+        return shownText(activity, R.id.tv_bar_title) + " " + text(row, R.id.tv_title) + " "
                 + text(row, R.id.tv_price) + " " + text(row, R.id.tv_type);
     }
 
