@@ -4,8 +4,8 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -188,19 +188,10 @@ class CentreApi {
             deposit.addProperty("status", 0);
             shop.table("deposits").add(deposit);
             // The deposit stays unpaid until the payment side reports it; nothing here does.
-            if ("alipay".equals(payType)) {
-                return new JsonPrimitive("out_trade_no=CZ" + id + "&total_amount=" + deposit.get("money").getAsString()
-                        + "&subject=余额充值");
+            if ("money".equals(payType)) {
+                throw new ShopServer.Failure("请选择支付方式");
             }
-            JsonObject pay = new JsonObject();
-            pay.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            pay.addProperty("partnerid", "1900000109");
-            pay.addProperty("prepayid", "wx_cz" + id);
-            pay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("package", "Sign=WXPay");
-            pay.addProperty("sign", Integer.toHexString(("wx_cz" + id + money).hashCode()));
-            return pay;
+            return ShopServer.pay(request, user, "CZ" + id, new BigDecimal(deposit.get("money").getAsString()));
         });
 
         // Card bag

@@ -4,10 +4,8 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.util.UUID;
 
 class NearApi {
     /** The category_id of the hot shops ("明星店铺") and of the recommended ones ("美食推荐"). */
@@ -132,36 +130,11 @@ class NearApi {
                 throw new ShopServer.Failure("订单已支付");
             }
             BigDecimal total = order.get("total").getAsBigDecimal();
-            switch (request.need("pay_type")) {
-                case "money":
-                    if (!request.get("pay_password").equals(user.get("pay_password").getAsString())) {
-                        throw new ShopServer.Failure("支付密码错误");
-                    }
-                    BigDecimal money = user.get("money").getAsBigDecimal();
-                    if (money.compareTo(total) < 0) {
-                        throw new ShopServer.Failure("余额不足");
-                    }
-                    user.addProperty("money", money.subtract(total).setScale(2).toPlainString());
-                    order.addProperty("status", 1);
-                    return null;
-                case "weixin":
-                    // A prepay order for the WeChat app; the order is paid when WeChat says so.
-                    JsonObject prepay = new JsonObject();
-                    prepay.addProperty("appid", "wx_shop");
-                    prepay.addProperty("partnerid", "1000000001");
-                    prepay.addProperty("prepayid", "wx" + order.get("order_id").getAsString());
-                    prepay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-                    prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                    prepay.addProperty("package", "Sign=WXPay");
-                    prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
-                    return prepay;
-                case "alipay":
-                    // The order string for the Alipay app; the order is paid when Alipay says so.
-                    return new JsonPrimitive("out_trade_no=" + order.get("order_id").getAsString()
-                            + "&total_amount=" + total.toPlainString());
-                default:
-                    throw new ShopServer.Failure("不支持的支付方式");
+            JsonElement answer = ShopServer.pay(request, user, order.get("order_id").getAsString(), total);
+            if (answer == null) {
+                order.addProperty("status", 1);
             }
+            return answer;
         });
     }
 

@@ -5,14 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Cart rows (table "carts") are the user's goods, spec key and count; they are priced from the goods
@@ -242,36 +241,7 @@ class OrderApi {
         JsonObject address = needAddress(shop, user, request.get("address_id"));
         String payType = request.get("pay_type");
         String total = str(order, "actual_payment");
-        JsonElement answer;
-        if ("money".equals(payType)) {
-            if (str(user, "pay_password").isEmpty()) {
-                throw new ShopServer.Failure("请先设置支付密码");
-            }
-            if (!str(user, "pay_password").equals(request.get("pay_password"))) {
-                throw new ShopServer.Failure("支付密码错误");
-            }
-            double left = num(user, "money") - Double.parseDouble(total);
-            if (left < 0) {
-                throw new ShopServer.Failure("余额不足");
-            }
-            user.addProperty("money", money(left));
-            answer = null;
-        } else if ("weixin".equals(payType)) {
-            JsonObject wechat = new JsonObject();
-            wechat.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            wechat.addProperty("partnerid", "1900000109");
-            wechat.addProperty("prepayid", "wx" + str(order, "order_id") + System.currentTimeMillis());
-            wechat.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wechat.addProperty("package", "Sign=WXPay");
-            wechat.addProperty("sign", Integer.toHexString(wechat.toString().hashCode()).toUpperCase(Locale.ROOT));
-            answer = wechat;
-        } else if ("alipay".equals(payType)) {
-            answer = new JsonPrimitive("app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no="
-                    + str(order, "order_id") + "&total_amount=" + total);
-        } else {
-            throw new ShopServer.Failure("请选择支付方式");
-        }
+        JsonElement answer = ShopServer.pay(request, user, str(order, "order_id"), new BigDecimal(total));
         order.addProperty("address_id", str(address, "address_id"));
         order.addProperty("pay_type", payType);
         removeCarts(shop, str(user, "user_id"), order.getAsJsonArray("cart_ids"));

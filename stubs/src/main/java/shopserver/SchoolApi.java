@@ -4,8 +4,8 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 class SchoolApi {
@@ -66,33 +66,11 @@ class SchoolApi {
                 throw new ShopServer.Failure("订单已支付");
             }
             String total = order.get("total").getAsString();
-            switch (request.get("pay_type")) {
-                case "money":
-                    if (!user.get("pay_password").getAsString().equals(request.get("pay_password"))) {
-                        throw new ShopServer.Failure("支付密码错误");
-                    }
-                    double money = user.get("money").getAsDouble() - Double.parseDouble(total);
-                    if (money < 0) {
-                        throw new ShopServer.Failure("余额不足");
-                    }
-                    user.addProperty("money", String.format(Locale.ROOT, "%.2f", money));
-                    order.addProperty("paid", true);
-                    return new JsonPrimitive("支付成功");
-                case "weixin":
-                    JsonObject wechat = new JsonObject();
-                    wechat.addProperty("appid", "YOUR_WECHAT_APP_ID");
-                    wechat.addProperty("partnerid", "1900000001");
-                    wechat.addProperty("prepayid", "wx_yu_" + order.get("id").getAsString());
-                    wechat.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-                    wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                    wechat.addProperty("package", "Sign=WXPay");
-                    wechat.addProperty("sign", Integer.toHexString(wechat.toString().hashCode()));
-                    return wechat;
-                case "alipay":
-                    return new JsonPrimitive("out_trade_no=yu_" + order.get("id").getAsString() + "&total_amount=" + total);
-                default:
-                    throw new ShopServer.Failure("请选择支付方式");
+            JsonElement answer = ShopServer.pay(request, user, "yu_" + order.get("id").getAsString(), new BigDecimal(total));
+            if (answer == null) {
+                order.addProperty("paid", true);
             }
+            return answer;
         });
 
         // The user's paid lessons, newest booking first, each under its order id.

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,11 +18,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
@@ -254,6 +258,45 @@ public class ShopServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Pays the total the way the post's pay_type says. "money" takes it from the user's balance
+     * after checking the pay password and answers null; "weixin" answers the request for the WeChat
+     * app and "alipay" the order string for the Alipay SDK: what they pay is never reported here, so
+     * the order stays unpaid.
+     */
+    static JsonElement pay(Request request, JsonObject user, String orderId, BigDecimal total) throws Failure {
+        switch (request.get("pay_type")) {
+            case "money":
+                String password = user.has("pay_password") ? user.get("pay_password").getAsString() : "";
+                if (password.isEmpty()) {
+                    throw new Failure("请先设置支付密码");
+                }
+                if (!password.equals(request.get("pay_password"))) {
+                    throw new Failure("支付密码错误");
+                }
+                BigDecimal money = user.get("money").getAsBigDecimal();
+                if (money.compareTo(total) < 0) {
+                    throw new Failure("余额不足");
+                }
+                user.addProperty("money", money.subtract(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                return null;
+            case "weixin":
+                JsonObject wechat = new JsonObject();
+                wechat.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                wechat.addProperty("partnerid", "1900000109");
+                wechat.addProperty("prepayid", "wx" + orderId);
+                wechat.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wechat.addProperty("package", "Sign=WXPay");
+                wechat.addProperty("sign", Integer.toHexString(wechat.toString().hashCode()));
+                return wechat;
+            case "alipay":
+                return new JsonPrimitive("out_trade_no=" + orderId + "&total_amount=" + total.setScale(2, RoundingMode.HALF_UP));
+            default:
+                throw new Failure("请选择支付方式");
+        }
     }
 
     /**
