@@ -31,16 +31,16 @@ class AgentApi {
     static void register(ShopServer shop) {
         // The users' agent and store flags (User/userindex shows them) follow these tables.
         for (JsonElement row : shop.table("agents")) {
-            JsonObject user = user(shop, text(row, "user_id"));
-            if (user != null && "1".equals(text(row, "status")) && !user.has("isagent")) {
+            JsonObject user = user(shop, ShopServer.text(row, "user_id"));
+            if (user != null && "1".equals(ShopServer.text(row, "status")) && !user.has("isagent")) {
                 user.addProperty("isagent", 1);
-                user.addProperty("agent_level", Integer.parseInt(text(row, "level")));
+                user.addProperty("agent_level", Integer.parseInt(ShopServer.text(row, "level")));
             }
         }
         for (JsonElement row : shop.table("stores")) {
-            JsonObject user = user(shop, text(row, "user_id"));
+            JsonObject user = user(shop, ShopServer.text(row, "user_id"));
             if (user != null) {
-                user.addProperty("is_shop", "1".equals(text(row, "status")) ? 1 : 2);
+                user.addProperty("is_shop", "1".equals(ShopServer.text(row, "status")) ? 1 : 2);
             }
         }
 
@@ -57,15 +57,15 @@ class AgentApi {
                 throw new ShopServer.Failure("请选择代理区域");
             }
             for (JsonElement row : shop.table("agents")) {
-                if (text(row, "user_id").equals(text(user, "user_id")) && "0".equals(text(row, "status"))) {
+                if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && "0".equals(ShopServer.text(row, "status"))) {
                     throw new ShopServer.Failure("您的代理申请正在审核中");
                 }
-                if (level.equals(text(row, "level")) && region.equals(text(row, regionKey))) {
+                if (level.equals(ShopServer.text(row, "level")) && region.equals(ShopServer.text(row, regionKey))) {
                     throw new ShopServer.Failure("该区域已有代理");
                 }
             }
             JsonObject agent = new JsonObject();
-            agent.addProperty("id", nextId(shop.table("agents")));
+            agent.addProperty("id", ShopServer.nextId(shop.table("agents"), "id"));
             agent.add("user_id", user.get("user_id"));
             agent.addProperty("name", request.need("name"));
             agent.addProperty("phone", request.need("phone"));
@@ -89,12 +89,12 @@ class AgentApi {
             JsonObject user = request.user();
             JsonArray applies = shop.table("partner_applies");
             for (JsonElement row : applies) {
-                if (text(row, "user_id").equals(text(user, "user_id")) && "0".equals(text(row, "status"))) {
+                if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && "0".equals(ShopServer.text(row, "status"))) {
                     throw new ShopServer.Failure("您的合伙人申请正在审核中");
                 }
             }
             JsonObject apply = new JsonObject();
-            apply.addProperty("id", nextId(applies));
+            apply.addProperty("id", ShopServer.nextId(applies, "id"));
             apply.add("user_id", user.get("user_id"));
             apply.addProperty("name", request.need("name"));
             apply.addProperty("phone", request.need("phone"));
@@ -110,8 +110,8 @@ class AgentApi {
             JsonObject answer = overview(shop, user, agent, "市级代理");
             JsonArray district = new JsonArray();
             for (JsonElement row : shop.table("agents")) {
-                if ("2".equals(text(row, "level")) && "1".equals(text(row, "status"))
-                        && text(row, "city_id").equals(text(agent, "city_id"))) {
+                if ("2".equals(ShopServer.text(row, "level")) && "1".equals(ShopServer.text(row, "status"))
+                        && ShopServer.text(row, "city_id").equals(ShopServer.text(agent, "city_id"))) {
                     JsonObject item = new JsonObject();
                     item.add("regional_name", row.getAsJsonObject().get("area"));
                     item.addProperty("total_money", money(sum(incomes(shop, row.getAsJsonObject()))));
@@ -136,7 +136,7 @@ class AgentApi {
             JsonObject user = request.user();
             JsonArray rows = new JsonArray();
             for (JsonElement row : shop.table("agent_incomes")) {
-                if (text(row(shop.table("agents"), "id", text(row, "agent_id")), "user_id").equals(text(user, "user_id"))) {
+                if (ShopServer.text(row(shop.table("agents"), "id", ShopServer.text(row, "agent_id")), "user_id").equals(ShopServer.text(user, "user_id"))) {
                     rows.add(row);
                 }
             }
@@ -152,7 +152,7 @@ class AgentApi {
                     double total = 0;
                     for (JsonElement other : rows) {
                         if (day.format(new Date(time(other) * 1000)).equals(date)) {
-                            total += Double.parseDouble(text(other, "amount"));
+                            total += Double.parseDouble(ShopServer.text(other, "amount"));
                         }
                     }
                     group.addProperty("total_money", money(total));
@@ -174,7 +174,7 @@ class AgentApi {
         });
         shop.on("User/regional_withdraw", request -> {
             JsonObject user = request.user();
-            if (!text(user, "pay_password").equals(request.get("pay_password"))) {
+            if (!ShopServer.text(user, "pay_password").equals(request.get("pay_password"))) {
                 throw new ShopServer.Failure("支付密码错误");
             }
             double amount;
@@ -192,7 +192,7 @@ class AgentApi {
             int type = request.getInt("type", 2);
             JsonArray withdrawals = shop.table("agent_withdrawals");
             JsonObject row = new JsonObject();
-            row.addProperty("id", nextId(withdrawals));
+            row.addProperty("id", ShopServer.nextId(withdrawals, "id"));
             row.add("user_id", user.get("user_id"));
             row.addProperty("text", "提现到" + (type == 1 ? "微信" : type == 3 ? "银行卡" : "支付宝"));
             row.addProperty("amount", money(-amount));
@@ -205,7 +205,7 @@ class AgentApi {
             JsonArray rows = new JsonArray();
             JsonArray withdrawals = shop.table("agent_withdrawals");
             for (int i = withdrawals.size() - 1; i >= 0; i--) {
-                if (text(withdrawals.get(i), "user_id").equals(text(user, "user_id"))) {
+                if (ShopServer.text(withdrawals.get(i), "user_id").equals(ShopServer.text(user, "user_id"))) {
                     rows.add(withdrawals.get(i));
                 }
             }
@@ -217,7 +217,7 @@ class AgentApi {
             String type = request.get("type");
             JsonArray rows = new JsonArray();
             for (JsonElement row : approved(shop)) {
-                if (type.isEmpty() || type.equals("0") || type.equals(text(row, "level"))) {
+                if (type.isEmpty() || type.equals("0") || type.equals(ShopServer.text(row, "level"))) {
                     rows.add(found(row));
                 }
             }
@@ -226,8 +226,8 @@ class AgentApi {
             for (String level : new String[]{"1", "2"}) {
                 List<String> areas = new ArrayList<>();
                 for (JsonElement row : approved(shop)) {
-                    if (level.equals(text(row, "level"))) {
-                        areas.add(text(row, "area"));
+                    if (level.equals(ShopServer.text(row, "level"))) {
+                        areas.add(ShopServer.text(row, "area"));
                     }
                 }
                 JsonObject slot = new JsonObject();
@@ -245,7 +245,7 @@ class AgentApi {
             String keyword = request.need("keyword");
             JsonArray rows = new JsonArray();
             for (JsonElement row : approved(shop)) {
-                if (text(row, "name").contains(keyword) || text(row, "area").contains(keyword)) {
+                if (ShopServer.text(row, "name").contains(keyword) || ShopServer.text(row, "area").contains(keyword)) {
                     rows.add(found(row));
                 }
             }
@@ -257,12 +257,12 @@ class AgentApi {
         shop.on("User/apply_shops", request -> {
             JsonObject user = request.user();
             for (JsonElement row : shop.table("stores")) {
-                if (text(row, "user_id").equals(text(user, "user_id"))) {
-                    throw new ShopServer.Failure("1".equals(text(row, "status")) ? "您已开通店铺" : "您的开店申请正在审核中");
+                if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id"))) {
+                    throw new ShopServer.Failure("1".equals(ShopServer.text(row, "status")) ? "您已开通店铺" : "您的开店申请正在审核中");
                 }
             }
             JsonObject store = new JsonObject();
-            store.addProperty("id", nextId(shop.table("stores")));
+            store.addProperty("id", ShopServer.nextId(shop.table("stores"), "id"));
             store.add("user_id", user.get("user_id"));
             store.addProperty("status", "0");
             fillStore(shop, store, request);
@@ -276,10 +276,10 @@ class AgentApi {
             for (String key : STORE_FIELDS) {
                 answer.add(key, store.get(key));
             }
-            answer.addProperty("license", text(store, "license_img"));
-            answer.addProperty("industry_name", text(row(shop.table("industries"), "id", text(store, "industry")), "name"));
+            answer.addProperty("license", ShopServer.text(store, "license_img"));
+            answer.addProperty("industry_name", ShopServer.text(row(shop.table("industries"), "id", ShopServer.text(store, "industry")), "name"));
             JsonArray images = new JsonArray();
-            for (String image : text(store, "other_img").split(",")) {
+            for (String image : ShopServer.text(store, "other_img").split(",")) {
                 if (!image.isEmpty()) {
                     images.add(image);
                 }
@@ -297,7 +297,7 @@ class AgentApi {
             JsonObject answer = new JsonObject();
             answer.add("shop_name", store.get("shop_name"));
             answer.add("logo", store.get("shop_logo"));
-            answer.addProperty("thumb", text(store, "other_img").split(",")[0]);
+            answer.addProperty("thumb", ShopServer.text(store, "other_img").split(",")[0]);
             answer.add("address", store.get("address"));
             answer.addProperty("shop_money", money(sum(balance)));
             // This month's figures against last month's: order income, order count, refunds.
@@ -341,7 +341,7 @@ class AgentApi {
         JsonObject answer = new JsonObject();
         answer.add("headimgurl", user.get("headimgurl"));
         answer.add("name", agent.get("name"));
-        answer.addProperty("level_name", levelName + "·" + text(agent, "area"));
+        answer.addProperty("level_name", levelName + "·" + ShopServer.text(agent, "area"));
         answer.addProperty("total_money", money(sum(incomes)));
         double[] month = monthly(incomes, null, false);
         double[] count = monthly(incomes, null, true);
@@ -353,7 +353,7 @@ class AgentApi {
 
     private static JsonObject agentOf(ShopServer shop, JsonObject user, String level) throws ShopServer.Failure {
         for (JsonElement row : approved(shop)) {
-            if (text(row, "user_id").equals(text(user, "user_id")) && level.equals(text(row, "level"))) {
+            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && level.equals(ShopServer.text(row, "level"))) {
                 return row.getAsJsonObject();
             }
         }
@@ -363,7 +363,7 @@ class AgentApi {
     private static JsonArray approved(ShopServer shop) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : shop.table("agents")) {
-            if ("1".equals(text(row, "status"))) {
+            if ("1".equals(ShopServer.text(row, "status"))) {
                 rows.add(row);
             }
         }
@@ -382,7 +382,7 @@ class AgentApi {
     private static JsonArray incomes(ShopServer shop, JsonObject agent) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : shop.table("agent_incomes")) {
-            if (text(row, "agent_id").equals(text(agent, "id"))) {
+            if (ShopServer.text(row, "agent_id").equals(ShopServer.text(agent, "id"))) {
                 rows.add(row);
             }
         }
@@ -393,13 +393,13 @@ class AgentApi {
     private static double agentMoney(ShopServer shop, JsonObject user) {
         double money = 0;
         for (JsonElement row : shop.table("agents")) {
-            if (text(row, "user_id").equals(text(user, "user_id"))) {
+            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id"))) {
                 money += sum(incomes(shop, row.getAsJsonObject()));
             }
         }
         for (JsonElement row : shop.table("agent_withdrawals")) {
-            if (text(row, "user_id").equals(text(user, "user_id"))) {
-                money += Double.parseDouble(text(row, "amount"));
+            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id"))) {
+                money += Double.parseDouble(ShopServer.text(row, "amount"));
             }
         }
         return money;
@@ -407,11 +407,11 @@ class AgentApi {
 
     /** The user's store; open only when needOpen. */
     private static JsonObject storeOf(ShopServer shop, JsonObject user, boolean needOpen) throws ShopServer.Failure {
-        JsonObject store = row(shop.table("stores"), "user_id", text(user, "user_id"));
+        JsonObject store = row(shop.table("stores"), "user_id", ShopServer.text(user, "user_id"));
         if (store == null) {
             throw new ShopServer.Failure("您还没有店铺");
         }
-        if (needOpen && !"1".equals(text(store, "status"))) {
+        if (needOpen && !"1".equals(ShopServer.text(store, "status"))) {
             throw new ShopServer.Failure("店铺正在审核中");
         }
         return store;
@@ -430,7 +430,7 @@ class AgentApi {
     private static JsonArray storeBalance(ShopServer shop, JsonObject store) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : shop.table("store_balance")) {
-            if (text(row, "store_id").equals(text(store, "id"))) {
+            if (ShopServer.text(row, "store_id").equals(ShopServer.text(store, "id"))) {
                 rows.add(row);
             }
         }
@@ -446,14 +446,14 @@ class AgentApi {
         int thisMonth = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH);
         double[] result = new double[2];
         for (JsonElement row : rows) {
-            if (type != null && !type.equals(text(row, "type"))) {
+            if (type != null && !type.equals(ShopServer.text(row, "type"))) {
                 continue;
             }
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(time(row) * 1000);
             int back = thisMonth - (at.get(Calendar.YEAR) * 12 + at.get(Calendar.MONTH));
             if (back == 0 || back == 1) {
-                result[back] += counting ? 1 : Double.parseDouble(text(row, "amount"));
+                result[back] += counting ? 1 : Double.parseDouble(ShopServer.text(row, "amount"));
             }
         }
         return result;
@@ -463,7 +463,7 @@ class AgentApi {
     private static double sum(JsonArray rows) {
         double total = 0;
         for (JsonElement row : rows) {
-            total += Double.parseDouble(text(row, "amount"));
+            total += Double.parseDouble(ShopServer.text(row, "amount"));
         }
         return total;
     }
@@ -473,11 +473,11 @@ class AgentApi {
     }
 
     private static long time(JsonElement row) {
-        return Long.parseLong(text(row, "time"));
+        return Long.parseLong(ShopServer.text(row, "time"));
     }
 
     private static String regionName(ShopServer shop, String id) {
-        return id.isEmpty() ? "" : text(row(shop.table("regions"), "id", id), "name");
+        return id.isEmpty() ? "" : ShopServer.text(row(shop.table("regions"), "id", id), "name");
     }
 
     private static JsonObject user(ShopServer shop, String userId) {
@@ -486,26 +486,10 @@ class AgentApi {
 
     private static JsonObject row(JsonArray rows, String key, String value) {
         for (JsonElement row : rows) {
-            if (value.equals(text(row, key))) {
+            if (value.equals(ShopServer.text(row, key))) {
                 return row.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    private static int nextId(JsonArray rows) {
-        int max = 0;
-        for (JsonElement row : rows) {
-            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static String text(JsonElement row, String key) {
-        if (row == null) {
-            return "";
-        }
-        JsonElement value = row.getAsJsonObject().get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -36,7 +36,7 @@ class CentreApi {
             String id = request.get("address_id");
             JsonObject address = id.isEmpty() ? new JsonObject() : find(shop, "addresses", "address_id", id, user);
             if (id.isEmpty()) {
-                address.addProperty("address_id", String.valueOf(nextId(shop.table("addresses"), "address_id")));
+                address.addProperty("address_id", String.valueOf(ShopServer.nextId(shop.table("addresses"), "address_id")));
                 address.addProperty("user_id", userId(user));
                 shop.table("addresses").add(address);
             }
@@ -110,7 +110,7 @@ class CentreApi {
                 throw new ShopServer.Failure(goods ? "商品不存在" : "店铺不存在");
             }
             JsonObject favorite = new JsonObject();
-            favorite.addProperty("id", nextId(favorites, "id"));
+            favorite.addProperty("id", ShopServer.nextId(favorites, "id"));
             favorite.addProperty("user_id", userId(user));
             favorite.addProperty("type", type);
             favorite.addProperty("data_id", dataId);
@@ -160,7 +160,7 @@ class CentreApi {
             if ("money".equals(key)) {
                 String way = request.get("type");
                 JsonObject log = new JsonObject();
-                log.addProperty("id", nextId(shop.table("balance_log"), "id"));
+                log.addProperty("id", ShopServer.nextId(shop.table("balance_log"), "id"));
                 log.addProperty("user_id", userId(user));
                 log.addProperty("text", "提现到" + ("1".equals(way) ? "微信" : "3".equals(way) ? "银行卡" : "支付宝"));
                 log.addProperty("amount", String.format("-%.2f", money));
@@ -180,7 +180,7 @@ class CentreApi {
             double money = amount(request.get("money"));
             String payType = request.need("pay_type");
             JsonObject deposit = new JsonObject();
-            int id = nextId(shop.table("deposits"), "id");
+            int id = ShopServer.nextId(shop.table("deposits"), "id");
             deposit.addProperty("id", id);
             deposit.addProperty("user_id", userId(user));
             deposit.addProperty("money", String.format("%.2f", money));
@@ -319,14 +319,6 @@ class CentreApi {
         return value;
     }
 
-    private static int nextId(JsonArray rows, String key) {
-        int max = 0;
-        for (JsonElement row : rows) {
-            max = Math.max(max, row.getAsJsonObject().get(key).getAsInt());
-        }
-        return max + 1;
-    }
-
     /** The row of a table whose key is value; refused when there is none. */
     private static JsonObject row(ShopServer shop, String table, String key, String value) throws ShopServer.Failure {
         for (JsonElement row : shop.table(table)) {
@@ -421,7 +413,7 @@ class CentreApi {
         }
         if (card == null) {
             card = new JsonObject();
-            card.addProperty("id", String.valueOf(nextId(shop.table("cards"), "id")));
+            card.addProperty("id", String.valueOf(ShopServer.nextId(shop.table("cards"), "id")));
             card.addProperty("user_id", userId(user));
             card.addProperty("kind", kind);
             shop.table("cards").add(card);

@@ -17,7 +17,7 @@ class GoodsApi {
         shop.on("Goods/category", request -> {
             JsonArray tops = new JsonArray();
             for (JsonElement row : shop.table("category")) {
-                if (str(row, "parent_id").equals("0")) {
+                if (ShopServer.text(row, "parent_id").equals("0")) {
                     tops.add(row);
                 }
             }
@@ -32,8 +32,8 @@ class GoodsApi {
             // Subcategories grouped into sections by their "type", in the order first met.
             JsonObject sections = new JsonObject();
             for (JsonElement row : shop.table("category")) {
-                if (str(row, "parent_id").equals(parentId)) {
-                    String type = str(row, "type");
+                if (ShopServer.text(row, "parent_id").equals(parentId)) {
+                    String type = ShopServer.text(row, "type");
                     if (!sections.has(type)) {
                         sections.add(type, new JsonArray());
                     }
@@ -61,13 +61,13 @@ class GoodsApi {
             Set<String> catIds = new HashSet<>();
             catIds.add(request.need("cat_id"));
             for (JsonElement row : shop.table("category")) {
-                if (catIds.contains(str(row, "parent_id"))) {
-                    catIds.add(str(row, "id"));
+                if (catIds.contains(ShopServer.text(row, "parent_id"))) {
+                    catIds.add(ShopServer.text(row, "id"));
                 }
             }
             JsonArray rows = new JsonArray();
             for (JsonElement row : shop.table("goods")) {
-                if (catIds.contains(str(row, "cat_id"))) {
+                if (catIds.contains(ShopServer.text(row, "cat_id"))) {
                     rows.add(brief(row));
                 }
             }
@@ -77,7 +77,7 @@ class GoodsApi {
             String word = request.need("word").trim();
             JsonArray rows = new JsonArray();
             for (JsonElement row : shop.table("goods")) {
-                if (str(row, "name").contains(word)) {
+                if (ShopServer.text(row, "name").contains(word)) {
                     rows.add(brief(row));
                 }
             }
@@ -101,7 +101,7 @@ class GoodsApi {
             JsonObject goods = goods(shop, request.need("goods_id"));
             // The poster carries the sharer's invitation when the sharer is logged in.
             String userId = request.get("user_id").isEmpty() ? "0" : request.get("user_id");
-            return new JsonPrimitive("poster/goods_" + str(goods, "goods_id") + "_" + userId + ".png");
+            return new JsonPrimitive("poster/goods_" + ShopServer.text(goods, "goods_id") + "_" + userId + ".png");
         });
     }
 
@@ -120,13 +120,13 @@ class GoodsApi {
         }
         JsonObject detail = new JsonObject();
         detail.addProperty("to", to);
-        detail.addProperty("favorite", isFavorite(shop, request, str(row, "goods_id")) ? 1 : 0);
+        detail.addProperty("favorite", isFavorite(shop, request, ShopServer.text(row, "goods_id")) ? 1 : 0);
         detail.add("goods_image", row.has("images") ? row.get("images") : new JsonArray());
         detail.add("goods", goods);
         detail.add("shop", shop.db.get("mall"));
         detail.add("goods_item", row.has("goods_item") ? row.get("goods_item") : new JsonArray());
         detail.add("goods_spec", specs);
-        JsonArray comments = comments(shop, str(row, "goods_id"));
+        JsonArray comments = comments(shop, ShopServer.text(row, "goods_id"));
         JsonArray latest = new JsonArray();
         for (int i = 0; i < comments.size() && i < 2; i++) {
             latest.add(comments.get(i));
@@ -144,8 +144,8 @@ class GoodsApi {
             return false;
         }
         for (JsonElement row : shop.table("favorites")) {
-            if (str(row, "user_id").equals(str(user, "user_id")) && str(row, "type").equals("goods")
-                    && str(row, "data_id").equals(goodsId)) {
+            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && ShopServer.text(row, "type").equals("goods")
+                    && ShopServer.text(row, "data_id").equals(goodsId)) {
                 return true;
             }
         }
@@ -157,7 +157,7 @@ class GoodsApi {
         JsonArray comments = new JsonArray();
         JsonArray rows = shop.table("comments");
         for (int i = rows.size() - 1; i >= 0; i--) {
-            if (str(rows.get(i), "goods_id").equals(goodsId)) {
+            if (ShopServer.text(rows.get(i), "goods_id").equals(goodsId)) {
                 comments.add(rows.get(i));
             }
         }
@@ -186,15 +186,10 @@ class GoodsApi {
 
     private static JsonObject find(JsonArray rows, String field, String value) {
         for (JsonElement row : rows) {
-            if (str(row, field).equals(value)) {
+            if (ShopServer.text(row, field).equals(value)) {
                 return row.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    private static String str(JsonElement row, String field) {
-        JsonElement value = row.getAsJsonObject().get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

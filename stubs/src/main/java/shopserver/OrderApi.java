@@ -25,19 +25,19 @@ class OrderApi {
 
     static void register(ShopServer shop) {
         shop.on("Cart/index", request -> {
-            String userId = str(request.user(), "user_id");
+            String userId = ShopServer.text(request.user(), "user_id");
             Map<String, JsonObject> shops = new LinkedHashMap<>();
             for (JsonElement element : shop.table("carts")) {
                 JsonObject cart = element.getAsJsonObject();
-                if (!userId.equals(str(cart, "user_id"))) {
+                if (!userId.equals(ShopServer.text(cart, "user_id"))) {
                     continue;
                 }
-                JsonObject goods = GoodsApi.goods(shop, str(cart, "goods_id"));
-                JsonObject line = line(goods, spec(goods, str(cart, "goods_spec"), str(cart, "goods_spec_ids")));
-                line.addProperty("cart_id", str(cart, "id"));
-                line.addProperty("goods_num", str(cart, "goods_num"));
-                line.addProperty("goods_spec", str(cart, "goods_spec"));
-                line.addProperty("goods_spec_ids", str(cart, "goods_spec_ids"));
+                JsonObject goods = GoodsApi.goods(shop, ShopServer.text(cart, "goods_id"));
+                JsonObject line = line(goods, spec(goods, ShopServer.text(cart, "goods_spec"), ShopServer.text(cart, "goods_spec_ids")));
+                line.addProperty("cart_id", ShopServer.text(cart, "id"));
+                line.addProperty("goods_num", ShopServer.text(cart, "goods_num"));
+                line.addProperty("goods_spec", ShopServer.text(cart, "goods_spec"));
+                line.addProperty("goods_spec_ids", ShopServer.text(cart, "goods_spec_ids"));
                 group(shops, line).getAsJsonArray("goods_list").add(line);
             }
             JsonObject answer = new JsonObject();
@@ -45,14 +45,14 @@ class OrderApi {
             return answer;
         });
         shop.on("Cart/add", request -> {
-            String userId = str(request.user(), "user_id");
+            String userId = ShopServer.text(request.user(), "user_id");
             JsonObject goods = GoodsApi.goods(shop, request.need("goods_id"));
             String key = request.get("goods_key");
             int num = request.getInt("goods_num", 0);
             for (JsonElement element : shop.table("carts")) {
                 JsonObject cart = element.getAsJsonObject();
-                if (userId.equals(str(cart, "user_id")) && str(goods, "goods_id").equals(str(cart, "goods_id"))
-                        && key.equals(str(cart, "goods_spec"))) {
+                if (userId.equals(ShopServer.text(cart, "user_id")) && ShopServer.text(goods, "goods_id").equals(ShopServer.text(cart, "goods_id"))
+                        && key.equals(ShopServer.text(cart, "goods_spec"))) {
                     int total = cart.get("goods_num").getAsInt() + num;
                     if (total < 1) {
                         throw new ShopServer.Failure("数量不能小于1");
@@ -66,17 +66,17 @@ class OrderApi {
             }
             JsonObject spec = needSpec(goods, key, "");
             JsonObject cart = new JsonObject();
-            cart.addProperty("id", nextId(shop.table("carts")));
+            cart.addProperty("id", ShopServer.nextId(shop.table("carts"), "id"));
             cart.addProperty("user_id", userId);
-            cart.addProperty("goods_id", str(goods, "goods_id"));
+            cart.addProperty("goods_id", ShopServer.text(goods, "goods_id"));
             cart.addProperty("goods_num", num);
             cart.addProperty("goods_spec", key);
-            cart.addProperty("goods_spec_ids", spec == null ? "" : str(spec, "id"));
+            cart.addProperty("goods_spec_ids", spec == null ? "" : ShopServer.text(spec, "id"));
             shop.table("carts").add(cart);
             return null;
         });
         shop.on("Cart/delete", request -> {
-            String userId = str(request.user(), "user_id");
+            String userId = ShopServer.text(request.user(), "user_id");
             JsonArray ids = JsonParser.parseString(request.need("cart_ids")).getAsJsonArray();
             if (ids.size() == 0) {
                 throw new ShopServer.Failure("请选择要删除的商品");
@@ -88,20 +88,20 @@ class OrderApi {
         shop.on("Order/again_buy", request -> {
             JsonObject user = request.user();
             JsonObject order = order(shop, user, request.need("order_id"));
-            order.addProperty("address_id", str(needAddress(shop, user, request.get("address_id")), "address_id"));
+            order.addProperty("address_id", ShopServer.text(needAddress(shop, user, request.get("address_id")), "address_id"));
             return buyBean(shop, user, order);
         });
         shop.on("Order/to_pay", request -> {
             JsonObject user = request.user();
             JsonObject order = order(shop, user, request.need("order_id"));
-            if (!"0".equals(str(order, "order_status"))) {
+            if (!"0".equals(ShopServer.text(order, "order_status"))) {
                 throw new ShopServer.Failure("订单状态已改变");
             }
             return buyBean(shop, user, order);
         });
         shop.on("Order/confirm_pay", request -> confirmPay(shop, request));
         shop.on("Order/index", request -> {
-            String userId = str(request.user(), "user_id");
+            String userId = ShopServer.text(request.user(), "user_id");
             int type = request.getInt("type", 0);
             int lastId = request.getInt("last_id", 0);
             if (lastId < 0) {
@@ -113,7 +113,7 @@ class OrderApi {
                 JsonObject order = orders.get(i).getAsJsonObject();
                 int status = order.get("order_status").getAsInt();
                 boolean shown = type == 0 ? status >= 0 : type == 6 ? status == 5 : status == type - 1;
-                if (userId.equals(str(order, "user_id")) && shown) {
+                if (userId.equals(ShopServer.text(order, "user_id")) && shown) {
                     rows.add(order);
                 }
             }
@@ -136,9 +136,9 @@ class OrderApi {
             needStatus(order, 3, "该订单不能评价");
             JsonObject item = orderGoods(order, request.need("order_goods_id"));
             JsonObject comment = new JsonObject();
-            comment.addProperty("goods_id", str(item, "goods_id"));
-            comment.addProperty("nickname", str(user, "nickname"));
-            comment.addProperty("headimgurl", str(user, "headimgurl"));
+            comment.addProperty("goods_id", ShopServer.text(item, "goods_id"));
+            comment.addProperty("nickname", ShopServer.text(user, "nickname"));
+            comment.addProperty("headimgurl", ShopServer.text(user, "headimgurl"));
             comment.addProperty("rank", request.getInt("rank", 0));
             comment.addProperty("content", request.need("content"));
             comment.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -179,40 +179,40 @@ class OrderApi {
             lines.add(line);
         }
         JsonObject order = new JsonObject();
-        int id = nextId(shop.table("orders"));
+        int id = ShopServer.nextId(shop.table("orders"), "id");
         order.addProperty("id", id);
         order.addProperty("order_id", String.valueOf(id));
-        order.addProperty("user_id", str(user, "user_id"));
+        order.addProperty("user_id", ShopServer.text(user, "user_id"));
         JsonArray goodsList = new JsonArray();
         JsonArray cartIds = new JsonArray();
         double goodsPrice = 0;
         double fee = 0;
         for (JsonElement element : lines) {
             JsonObject posted = element.getAsJsonObject();
-            JsonObject goods = GoodsApi.goods(shop, str(posted, "goods_id"));
+            JsonObject goods = GoodsApi.goods(shop, ShopServer.text(posted, "goods_id"));
             int num = (int) num(posted, "goods_num");
             if (num < 1) {
                 throw new ShopServer.Failure("请选择数量");
             }
-            JsonObject spec = needSpec(goods, str(posted, "goods_spec"), str(posted, "goods_spec_ids"));
+            JsonObject spec = needSpec(goods, ShopServer.text(posted, "goods_spec"), ShopServer.text(posted, "goods_spec_ids"));
             JsonObject line = line(goods, spec);
             if (!request.get("order_group_id").isEmpty()
-                    || "2".equals(str(goods, "to")) && !"1".equals(request.get("dan"))) {
-                line.addProperty("price", groupPrice(shop, goods, spec, str(line, "price")));
-                line.addProperty("goods_price", str(line, "price"));
+                    || "2".equals(ShopServer.text(goods, "to")) && !"1".equals(request.get("dan"))) {
+                line.addProperty("price", groupPrice(shop, goods, spec, ShopServer.text(line, "price")));
+                line.addProperty("goods_price", ShopServer.text(line, "price"));
             }
             line.addProperty("order_goods_id", id * 100 + goodsList.size() + 1);
             line.addProperty("goods_num", String.valueOf(num));
             goodsList.add(line);
             goodsPrice += num * num(line, "price");
             fee = Math.max(fee, num(line, "shipping_fee"));
-            if (!str(posted, "cart_id").isEmpty()) {
-                cartIds.add(str(posted, "cart_id"));
+            if (!ShopServer.text(posted, "cart_id").isEmpty()) {
+                cartIds.add(ShopServer.text(posted, "cart_id"));
             }
         }
         JsonObject first = goodsList.get(0).getAsJsonObject();
-        order.addProperty("shop_id", str(first, "shop_id"));
-        order.addProperty("shop_name", str(first, "shop_name"));
+        order.addProperty("shop_id", ShopServer.text(first, "shop_id"));
+        order.addProperty("shop_name", ShopServer.text(first, "shop_name"));
         order.add("goods", goodsList);
         order.add("cart_ids", cartIds);
         order.addProperty("goods_price", money(goodsPrice));
@@ -221,7 +221,7 @@ class OrderApi {
         order.addProperty("order_group_id", request.get("order_group_id"));
         order.addProperty("dan", request.get("dan"));
         JsonObject address = defaultAddress(shop, user);
-        order.addProperty("address_id", address == null ? "0" : str(address, "address_id"));
+        order.addProperty("address_id", address == null ? "0" : ShopServer.text(address, "address_id"));
         setStatus(order, -1);
         shop.table("orders").add(order);
         return buyBean(shop, user, order);
@@ -240,11 +240,11 @@ class OrderApi {
         }
         JsonObject address = needAddress(shop, user, request.get("address_id"));
         String payType = request.get("pay_type");
-        String total = str(order, "actual_payment");
-        JsonElement answer = ShopServer.pay(request, user, str(order, "order_id"), new BigDecimal(total));
-        order.addProperty("address_id", str(address, "address_id"));
+        String total = ShopServer.text(order, "actual_payment");
+        JsonElement answer = ShopServer.pay(request, user, ShopServer.text(order, "order_id"), new BigDecimal(total));
+        order.addProperty("address_id", ShopServer.text(address, "address_id"));
         order.addProperty("pay_type", payType);
-        removeCarts(shop, str(user, "user_id"), order.getAsJsonArray("cart_ids"));
+        removeCarts(shop, ShopServer.text(user, "user_id"), order.getAsJsonArray("cart_ids"));
         setStatus(order, answer == null ? 1 : 0);
         return answer;
     }
@@ -252,40 +252,40 @@ class OrderApi {
     /** The order as ConfirmOrderActivity shows it (NewBuyBean): its goods by shop, address, pay ways. */
     private static JsonObject buyBean(ShopServer shop, JsonObject user, JsonObject order) {
         JsonObject bean = new JsonObject();
-        bean.addProperty("order_id", str(order, "order_id"));
+        bean.addProperty("order_id", ShopServer.text(order, "order_id"));
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonElement goods : order.getAsJsonArray("goods")) {
             group(shops, goods.getAsJsonObject()).getAsJsonArray("goods_list").add(goods);
         }
         bean.add("list", values(shops));
-        JsonObject address = address(shop, user, str(order, "address_id"));
+        JsonObject address = address(shop, user, ShopServer.text(order, "address_id"));
         if (address != null) {
             bean.add("address", address);
         }
         JsonArray ways = new JsonArray();
         ways.add(payWay("weixin", "微信支付"));
         ways.add(payWay("alipay", "支付宝支付"));
-        ways.add(payWay("money", "余额支付（剩余¥" + str(user, "money") + "）"));
+        ways.add(payWay("money", "余额支付（剩余¥" + ShopServer.text(user, "money") + "）"));
         bean.add("zffs", ways);
-        bean.addProperty("goods_price", str(order, "goods_price"));
+        bean.addProperty("goods_price", ShopServer.text(order, "goods_price"));
         bean.add("shipping_fee", order.get("shipping_fee"));
-        bean.addProperty("total_price", str(order, "actual_payment"));
+        bean.addProperty("total_price", ShopServer.text(order, "actual_payment"));
         return bean;
     }
 
     /** One goods line priced from the goods row or its spec. */
     private static JsonObject line(JsonObject goods, JsonObject spec) {
-        String price = str(spec == null ? goods : spec, "price");
+        String price = ShopServer.text(spec == null ? goods : spec, "price");
         JsonObject line = new JsonObject();
-        line.addProperty("goods_id", str(goods, "goods_id"));
-        line.addProperty("goods_name", str(goods, "name"));
-        line.addProperty("name", str(goods, "name"));
-        line.addProperty("thumb", str(goods, "thumb"));
+        line.addProperty("goods_id", ShopServer.text(goods, "goods_id"));
+        line.addProperty("goods_name", ShopServer.text(goods, "name"));
+        line.addProperty("name", ShopServer.text(goods, "name"));
+        line.addProperty("thumb", ShopServer.text(goods, "thumb"));
         line.addProperty("price", price);
         line.addProperty("goods_price", price);
-        line.addProperty("goods_spec", spec == null ? "" : str(spec, "key_name"));
-        line.addProperty("goods_key_name", spec == null ? "" : str(spec, "key_name"));
-        line.addProperty("shipping_fee", goods.has("shipping_fee") ? str(goods, "shipping_fee") : "0");
+        line.addProperty("goods_spec", spec == null ? "" : ShopServer.text(spec, "key_name"));
+        line.addProperty("goods_key_name", spec == null ? "" : ShopServer.text(spec, "key_name"));
+        line.addProperty("shipping_fee", goods.has("shipping_fee") ? ShopServer.text(goods, "shipping_fee") : "0");
         // Every goods is the mall's own (shop 0), as Goods/detail says.
         line.addProperty("shop_id", "0");
         line.addProperty("shop_name", SELF_SHOP);
@@ -296,12 +296,12 @@ class OrderApi {
     private static String groupPrice(ShopServer shop, JsonObject goods, JsonObject spec, String price) {
         for (JsonObject row : new JsonObject[]{spec, goods}) {
             if (row != null && row.has("group_price")) {
-                return str(row, "group_price");
+                return ShopServer.text(row, "group_price");
             }
         }
         for (JsonElement row : shop.table("group_goods")) {
-            if (str(goods, "goods_id").equals(str(row.getAsJsonObject(), "goods_id"))) {
-                return str(row.getAsJsonObject(), "group_price");
+            if (ShopServer.text(goods, "goods_id").equals(ShopServer.text(row.getAsJsonObject(), "goods_id"))) {
+                return ShopServer.text(row.getAsJsonObject(), "group_price");
             }
         }
         return price;
@@ -309,13 +309,13 @@ class OrderApi {
 
     /** The shop entry of the line's shop in shops, made on first use. */
     private static JsonObject group(Map<String, JsonObject> shops, JsonObject line) {
-        JsonObject entry = shops.get(str(line, "shop_id"));
+        JsonObject entry = shops.get(ShopServer.text(line, "shop_id"));
         if (entry == null) {
             entry = new JsonObject();
-            entry.addProperty("shop_id", str(line, "shop_id"));
-            entry.addProperty("shop_name", str(line, "shop_name"));
+            entry.addProperty("shop_id", ShopServer.text(line, "shop_id"));
+            entry.addProperty("shop_name", ShopServer.text(line, "shop_name"));
             entry.add("goods_list", new JsonArray());
-            shops.put(str(line, "shop_id"), entry);
+            shops.put(ShopServer.text(line, "shop_id"), entry);
         }
         return entry;
     }
@@ -335,8 +335,8 @@ class OrderApi {
         }
         for (JsonElement element : goods.getAsJsonArray("goods_spec")) {
             JsonObject spec = element.getAsJsonObject();
-            if (!key.isEmpty() && (key.equals(str(spec, "key")) || key.equals(str(spec, "key_name")))
-                    || !ids.isEmpty() && ids.equals(str(spec, "id"))) {
+            if (!key.isEmpty() && (key.equals(ShopServer.text(spec, "key")) || key.equals(ShopServer.text(spec, "key_name")))
+                    || !ids.isEmpty() && ids.equals(ShopServer.text(spec, "id"))) {
                 return spec;
             }
         }
@@ -359,7 +359,7 @@ class OrderApi {
         JsonArray carts = shop.table("carts");
         for (int i = carts.size() - 1; i >= 0; i--) {
             JsonObject cart = carts.get(i).getAsJsonObject();
-            if (userId.equals(str(cart, "user_id")) && remove.contains(str(cart, "id"))) {
+            if (userId.equals(ShopServer.text(cart, "user_id")) && remove.contains(ShopServer.text(cart, "id"))) {
                 carts.remove(i);
             }
         }
@@ -369,7 +369,7 @@ class OrderApi {
     private static JsonObject address(ShopServer shop, JsonObject user, String addressId) {
         for (JsonElement element : shop.table("addresses")) {
             JsonObject address = element.getAsJsonObject();
-            if (str(user, "user_id").equals(str(address, "user_id")) && addressId.equals(str(address, "address_id"))) {
+            if (ShopServer.text(user, "user_id").equals(ShopServer.text(address, "user_id")) && addressId.equals(ShopServer.text(address, "address_id"))) {
                 return address;
             }
         }
@@ -389,8 +389,8 @@ class OrderApi {
         JsonObject found = null;
         for (JsonElement element : shop.table("addresses")) {
             JsonObject address = element.getAsJsonObject();
-            if (str(user, "user_id").equals(str(address, "user_id"))) {
-                if ("1".equals(str(address, "is_default"))) {
+            if (ShopServer.text(user, "user_id").equals(ShopServer.text(address, "user_id"))) {
+                if ("1".equals(ShopServer.text(address, "is_default"))) {
                     return address;
                 }
                 found = found == null ? address : found;
@@ -403,7 +403,7 @@ class OrderApi {
     private static JsonObject order(ShopServer shop, JsonObject user, String orderId) throws ShopServer.Failure {
         for (JsonElement element : shop.table("orders")) {
             JsonObject order = element.getAsJsonObject();
-            if (orderId.equals(str(order, "order_id")) && str(user, "user_id").equals(str(order, "user_id"))) {
+            if (orderId.equals(ShopServer.text(order, "order_id")) && ShopServer.text(user, "user_id").equals(ShopServer.text(order, "user_id"))) {
                 return order;
             }
         }
@@ -412,7 +412,7 @@ class OrderApi {
 
     private static JsonObject orderGoods(JsonObject order, String orderGoodsId) throws ShopServer.Failure {
         for (JsonElement element : order.getAsJsonArray("goods")) {
-            if (orderGoodsId.equals(str(element.getAsJsonObject(), "order_goods_id"))) {
+            if (orderGoodsId.equals(ShopServer.text(element.getAsJsonObject(), "order_goods_id"))) {
                 return element.getAsJsonObject();
             }
         }
@@ -447,22 +447,9 @@ class OrderApi {
         return array;
     }
 
-    private static int nextId(JsonArray rows) {
-        int max = 0;
-        for (JsonElement row : rows) {
-            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     private static double num(JsonObject row, String key) {
         try {
-            return Double.parseDouble(str(row, key));
+            return Double.parseDouble(ShopServer.text(row, key));
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -143,6 +143,21 @@ public class ShopServer {
         return url() + path.substring(1);
     }
 
+    /** A row's value as text, "" when it has none. */
+    static String text(JsonElement row, String key) {
+        JsonElement value = row == null ? null : row.getAsJsonObject().get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The id a new row of the table takes: one past the largest under key. */
+    static int nextId(JsonArray rows, String key) {
+        int max = 0;
+        for (JsonElement row : rows) {
+            max = Math.max(max, row.getAsJsonObject().get(key).getAsInt());
+        }
+        return max + 1;
+    }
+
     void on(String path, Handler handler) {
         handlers.put(path, handler);
     }

@@ -129,14 +129,14 @@ class UserApi {
             for (String key : new String[]{"user_id", "nickname", "phone", "headimgurl", "realname", "sex", "is_shop"}) {
                 answer.add(key, user.get(key));
             }
-            answer.addProperty("tuijian", text(user, "first_leader_phone"));
+            answer.addProperty("tuijian", ShopServer.text(user, "first_leader_phone"));
             answer.addProperty("isagent", number(user, "isagent"));
             answer.addProperty("agent_level", number(user, "agent_level"));
             answer.add("ad", shop.db.get("mine_ad"));
-            String level = text(user, "level");
+            String level = ShopServer.text(user, "level");
             answer.addProperty("level_id", level);
             for (JsonElement row : shop.table("levels")) {
-                if (level.equals(text(row.getAsJsonObject(), "level_id"))) {
+                if (level.equals(ShopServer.text(row.getAsJsonObject(), "level_id"))) {
                     answer.add("level_name", row.getAsJsonObject().get("level_name"));
                     answer.add("icon", row.getAsJsonObject().get("icon"));
                 }
@@ -186,7 +186,7 @@ class UserApi {
     /** The user with this phone, or null. */
     private static JsonObject find(ShopServer shop, String phone) {
         for (JsonElement row : shop.table("users")) {
-            if (phone.equals(text(row.getAsJsonObject(), "phone"))) {
+            if (phone.equals(ShopServer.text(row.getAsJsonObject(), "phone"))) {
                 return row.getAsJsonObject();
             }
         }
@@ -250,13 +250,9 @@ class UserApi {
         return password;
     }
 
-    private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
-
     private static int number(JsonObject row, String key) {
         try {
-            return Integer.parseInt(text(row, key));
+            return Integer.parseInt(ShopServer.text(row, key));
         } catch (NumberFormatException e) {
             return 0;
         }
