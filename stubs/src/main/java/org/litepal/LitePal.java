@@ -62,10 +62,6 @@ public class LitePal {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass) {
-        return ModelTable.query(modelClass, null, null, "id", null);
-    }
-
     /** Deletes the rows matching the conditions, or every row when none are given. */
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         String where = conditions == null || conditions.length == 0 ? null : conditions[0];

@@ -18,10 +18,6 @@ public class LitePalSupport {
 
     transient long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     public boolean isSaved() {
         return baseObjId > 0;
     }

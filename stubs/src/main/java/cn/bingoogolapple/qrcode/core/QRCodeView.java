@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 /**
  * Scanner view without a camera preview: starting the camera tells the delegate that no camera
- * could be opened, and results come only from {@link #decodeQRCode(String)}.
+ * could be opened.
  */
 public abstract class QRCodeView extends FrameLayout {
 
@@ -49,16 +49,6 @@ public abstract class QRCodeView extends FrameLayout {
         stopCamera();
         mDelegate = null;
     }
-
-    /** Decodes the picture at the path and tells the delegate when a code is found. */
-    public void decodeQRCode(String picturePath) {
-        String result = processPicture(picturePath);
-        if (result != null && mDelegate != null) {
-            mDelegate.onScanQRCodeSuccess(result);
-        }
-    }
-
-    protected abstract String processPicture(String picturePath);
 
     public interface Delegate {
 

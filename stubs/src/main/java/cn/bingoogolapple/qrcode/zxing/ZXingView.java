@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** QRCodeView that decodes pictures with zxing. */
+/** The zxing flavour of QRCodeView; pictures are decoded by QRCodeDecoder. */
 public class ZXingView extends QRCodeView {
 
     public ZXingView(Context context, AttributeSet attrs) {
@@ -15,10 +15,5 @@ public class ZXingView extends QRCodeView {
 
     public ZXingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected String processPicture(String picturePath) {
-        return QRCodeDecoder.syncDecodeQRCode(picturePath);
     }
 }

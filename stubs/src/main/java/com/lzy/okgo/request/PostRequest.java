@@ -36,10 +36,6 @@ public class PostRequest<T> {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public PostRequest<T> tag(Object tag) {
         this.tag = tag;
         return this;

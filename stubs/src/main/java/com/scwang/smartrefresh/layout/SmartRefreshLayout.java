@@ -68,11 +68,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mTriggerOffset = 60 * context.getResources().getDisplayMetrics().density;
     }
 
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
-        return this;
-    }
-
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
