@@ -1,6 +1,7 @@
 package com.smile.runfashop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -171,6 +172,23 @@ public abstract class ShopTestCase {
         tap(pay, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(password);
+    }
+
+    /**
+     * On a pay screen whose total is past the balance: a wrong pay password and the short balance
+     * are refused, and WeChat (not installed here) leaves the screen open and the order unpaid.
+     */
+    protected static void refusedByBalanceThenWechat(Activity pay) throws InterruptedException {
+        tap(pay, R.id.tv_yu_e);
+        payWithPassword(pay, "654321");
+        assertToast("支付密码错误");
+        payWithPassword(pay, PASSWORD);
+        assertToast("余额不足");
+
+        tap(pay, R.id.tv_wechat);
+        tap(pay, R.id.tv_submit);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pay.isFinishing());
     }
 
     /** Logs the stand-in's user in through the login screen. */

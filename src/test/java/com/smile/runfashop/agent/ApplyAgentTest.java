@@ -41,7 +41,7 @@ public class ApplyAgentTest extends ShopTestCase {
         pick("广东省");
         pick("深圳市");
         tap(again, R.id.tv_submit);
-        waitFor(() -> "您的代理申请正在审核中".equals(latestToast()));
+        assertToast("您的代理申请正在审核中");
         assertFalse(again.isFinishing());
     }
 
@@ -64,7 +64,7 @@ public class ApplyAgentTest extends ShopTestCase {
         pick("广州市");
         pick("天河区");
         tap(apply, R.id.tv_submit);
-        waitFor(() -> "该区域已有代理".equals(latestToast()));
+        assertToast("该区域已有代理");
         assertFalse(apply.isFinishing());
     }
 
@@ -84,7 +84,7 @@ public class ApplyAgentTest extends ShopTestCase {
         type(again, R.id.et_name, "王明");
         type(again, R.id.et_phone, PHONE);
         tap(again, R.id.tv_submit);
-        waitFor(() -> "您的合伙人申请正在审核中".equals(latestToast()));
+        assertToast("您的合伙人申请正在审核中");
         assertFalse(again.isFinishing());
     }
 }

@@ -59,7 +59,7 @@ public class RegionalAgentTest extends ShopTestCase {
         assertEquals("余额不足", latestToast());
         type(tx, R.id.et_money, "10");
         payWithPassword(tx, "000000");
-        waitFor(() -> "支付密码错误".equals(latestToast()));
+        assertToast("支付密码错误");
         assertFalse(tx.isFinishing());
     }
 

@@ -28,7 +28,7 @@ public class MoneyTest extends CentreTestCase {
     public void topUpStaysUnpaidAndAWithdrawalTakesFromTheBalance() throws Exception {
         login();
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
-        waitFor(() -> text(money.getWindow().getDecorView(), R.id.tv_money).length() > 0);
+        waitFor(() -> !"0.00".equals(text(money.getWindow().getDecorView(), R.id.tv_money)));
         assertEquals("1000.00", text(money.getWindow().getDecorView(), R.id.tv_money));
 
         tap(money.findViewById(R.id.tv_recharge));

@@ -21,7 +21,7 @@ public class PointTest extends CentreTestCase {
         login();
         MyPointActivity points = Robolectric.buildActivity(MyPointActivity.class).setup().get();
         View root = points.getWindow().getDecorView();
-        waitFor(() -> text(root, R.id.tv_point).length() > 0);
+        waitFor(() -> !"0".equals(text(root, R.id.tv_point)));
         assertEquals("305 200 50 30 25", text(root, R.id.tv_point) + " " + text(root, R.id.tv_tuiguan_point) + " "
                 + text(root, R.id.tv_mgr_point) + " " + text(root, R.id.tv_fenhong_point) + " "
                 + text(root, R.id.tv_gouwu_point));

@@ -22,7 +22,6 @@ import com.smile.runfashop.mgr.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,18 +71,7 @@ public class ShopServiceTest extends ShopTestCase {
         login();
         FuwuConfirmOrderActivity pay = buy("2");
         assertEquals("¥1888.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
-        tap(pay.findViewById(R.id.tv_yu_e));
-        payWithPassword(pay, "654321");
-        waitFor(() -> "支付密码错误".equals(latestToast()));
-        assertEquals("支付密码错误", latestToast());
-        payWithPassword(pay, PASSWORD);
-        waitFor(() -> "余额不足".equals(latestToast()));
-        assertEquals("余额不足", latestToast());
-
-        tap(pay.findViewById(R.id.tv_wechat));
-        tap(pay.findViewById(R.id.tv_submit));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(pay.isFinishing());
+        refusedByBalanceThenWechat(pay);
 
         tap(pay.findViewById(R.id.tv_alipay));
         tap(pay.findViewById(R.id.tv_submit));

@@ -86,8 +86,11 @@ public class ReviewTest extends OrderTestCase {
 
         ShouHouActivity service = open(ShouHouActivity.class, new Intent());
         RecyclerView list = service.findViewById(R.id.list_order);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        OrderBean order = ((BaseQuickAdapter<OrderBean, ?>) list.getAdapter()).getItem(0);
+        BaseQuickAdapter<OrderBean, ?> adapter = (BaseQuickAdapter<OrderBean, ?>) list.getAdapter();
+        // Until the answer comes, the list's one child is its empty view.
+        waitFor(() -> adapter.getData().size() == 1 && list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.tv_statue) != null);
+        OrderBean order = adapter.getItem(0);
         assertEquals("棉袜五双装", order.getGoods().get(0).getGoodsName());
         assertEquals("售后中", text(list.getChildAt(0), R.id.tv_statue));
     }

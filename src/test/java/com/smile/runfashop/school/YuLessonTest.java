@@ -1,7 +1,6 @@
 package com.smile.runfashop.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -85,18 +84,7 @@ public class YuLessonTest extends ShopTestCase {
         LessonConfirmOrderActivity pay = open(form, LessonConfirmOrderActivity.class);
         assertEquals("¥1196.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
 
-        tap(pay.findViewById(R.id.tv_yu_e));
-        payWithPassword(pay, "654321");
-        waitFor(() -> "支付密码错误".equals(latestToast()));
-        assertEquals("支付密码错误", latestToast());
-        payWithPassword(pay, PASSWORD);
-        waitFor(() -> "余额不足".equals(latestToast()));
-        assertEquals("余额不足", latestToast());
-
-        tap(pay.findViewById(R.id.tv_wechat));
-        tap(pay.findViewById(R.id.tv_submit));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(pay.isFinishing());
+        refusedByBalanceThenWechat(pay);
 
         tap(pay.findViewById(R.id.tv_alipay));
         tap(pay.findViewById(R.id.tv_submit));

@@ -59,8 +59,7 @@ public class QrGetTest extends SpecialTestCase {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         pick(picture(null));
-        waitFor(() -> "解析失败".equals(latestToast()));
-        assertEquals("解析失败", latestToast());
+        assertToast("解析失败");
     }
 
     /** A white picture with the text's QR code (made by the QR stand-in's encoder) in it, or none. */

@@ -105,8 +105,7 @@ public class SpecialListsTest extends SpecialTestCase {
     @Test
     public void pointsMallAndExchangeRecordsByType() throws Exception {
         PointShopActivity refused = Robolectric.buildActivity(PointShopActivity.class).setup().get();
-        waitFor(() -> "请先登录".equals(latestToast()));
-        assertEquals("请先登录", latestToast());
+        assertToast("请先登录");
         refused.finish();
 
         login();
