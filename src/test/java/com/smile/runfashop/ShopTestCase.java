@@ -55,17 +55,24 @@ public abstract class ShopTestCase {
         // Lets the requests still under way answer, and runs what the test left queued, e.g.
         // ButterKnife's re-enabling of clicks after the last click: Robolectric drops the queue,
         // and a late answer or a later test's clicks would go astray.
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper until no request is under way and the condition holds, for at most ten
+     * seconds: a screen's answers come in any order, and one that meets the condition says nothing
+     * of the others.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            boolean answered = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
             shadowOf(Looper.getMainLooper()).idle();
+            if (answered && condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast; utilcode's ToastUtils shows it in a view of its own. */

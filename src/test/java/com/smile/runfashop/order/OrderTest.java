@@ -26,7 +26,7 @@ public class OrderTest extends OrderTestCase {
     public void trackConfirmReceiptPayAndDelete() throws Exception {
         login();
         OrderActivity orders = openOrders(3);
-        waitFor(() -> row(orders, 3, 1) != null);
+        waitFor(() -> orders(orders, 3).size() == 2);
         assertEquals("[羊毛围巾, 运动鞋]", names(orders, 3).toString());
 
         tap(row(orders, 3, 0).findViewById(R.id.tv_copy_order_num));
