@@ -44,7 +44,8 @@ public class QrGetTest extends SpecialTestCase {
 
     @Test
     public void otherLinkOpensItsWebPage() throws Exception {
-        String link = server.url() + "index.php/Api/Goods/content/id/3";
+        // A clean code that zxing's finder-pattern search alone does not find.
+        String link = "https://shop.example/index.php/Api/Goods/content/id/197";
         Intent page = waitStarted(pick(picture(link)));
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("url"));

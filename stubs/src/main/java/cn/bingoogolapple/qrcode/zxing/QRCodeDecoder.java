@@ -69,7 +69,14 @@ public class QRCodeDecoder {
             try {
                 return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints).getText();
             } catch (ReaderException e2) {
-                return null;
+                // zxing's finder-pattern search misses some clean, unrotated codes (a saved or
+                // screenshotted code); read those from the code's own bounds.
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                try {
+                    return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
+                } catch (ReaderException e3) {
+                    return null;
+                }
             }
         }
     }
