@@ -105,11 +105,7 @@ class NearApi {
             JsonObject answer = new JsonObject();
             answer.add("order_id", order.get("order_id"));
             answer.add("total", order.get("total"));
-            JsonArray ways = new JsonArray();
-            ways.add(payWay("weixin", "微信支付"));
-            ways.add(payWay("alipay", "支付宝支付"));
-            ways.add(payWay("money", "余额支付"));
-            answer.add("zffs", ways);
+            answer.add("zffs", ShopServer.payWays("余额支付"));
             return answer;
         });
         shop.on("Order/shop_service_pay", request -> {
@@ -202,12 +198,5 @@ class NearApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static JsonObject payWay(String type, String name) {
-        JsonObject way = new JsonObject();
-        way.addProperty("pay_type", type);
-        way.addProperty("pay_name", name);
-        return way;
     }
 }

@@ -262,11 +262,7 @@ class OrderApi {
         if (address != null) {
             bean.add("address", address);
         }
-        JsonArray ways = new JsonArray();
-        ways.add(payWay("weixin", "微信支付"));
-        ways.add(payWay("alipay", "支付宝支付"));
-        ways.add(payWay("money", "余额支付（剩余¥" + ShopServer.text(user, "money") + "）"));
-        bean.add("zffs", ways);
+        bean.add("zffs", ShopServer.payWays("余额支付（剩余¥" + ShopServer.text(user, "money") + "）"));
         bean.addProperty("goods_price", ShopServer.text(order, "goods_price"));
         bean.add("shipping_fee", order.get("shipping_fee"));
         bean.addProperty("total_price", ShopServer.text(order, "actual_payment"));
@@ -428,13 +424,6 @@ class OrderApi {
     private static void setStatus(JsonObject order, int status) {
         order.addProperty("order_status", String.valueOf(status));
         order.addProperty("order_status_text", status < 0 ? "待确认" : STATUS[status]);
-    }
-
-    private static JsonObject payWay(String type, String name) {
-        JsonObject way = new JsonObject();
-        way.addProperty("pay_type", type);
-        way.addProperty("pay_name", name);
-        return way;
     }
 
     private static JsonArray split(String list) {

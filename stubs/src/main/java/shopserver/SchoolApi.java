@@ -50,11 +50,7 @@ class SchoolApi {
             JsonObject data = new JsonObject();
             data.addProperty("order_id", order.get("id").getAsString());
             data.add("total", order.get("total"));
-            JsonArray ways = new JsonArray();
-            ways.add(way("weixin", "微信支付"));
-            ways.add(way("alipay", "支付宝支付"));
-            ways.add(way("money", "余额支付"));
-            data.add("zffs", ways);
+            data.add("zffs", ShopServer.payWays("余额支付"));
             return data;
         });
 
@@ -134,12 +130,5 @@ class SchoolApi {
             }
         }
         throw new ShopServer.Failure("订单不存在");
-    }
-
-    private static JsonObject way(String type, String name) {
-        JsonObject way = new JsonObject();
-        way.addProperty("pay_type", type);
-        way.addProperty("pay_name", name);
-        return way;
     }
 }

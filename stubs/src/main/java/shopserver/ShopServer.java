@@ -275,6 +275,19 @@ public class ShopServer {
         return out.toByteArray();
     }
 
+    /** The ways to pay that an order offers ("zffs"), the balance under the given name. */
+    static JsonArray payWays(String moneyName) {
+        JsonArray ways = new JsonArray();
+        String[][] all = {{"weixin", "微信支付"}, {"alipay", "支付宝支付"}, {"money", moneyName}};
+        for (String[] way : all) {
+            JsonObject row = new JsonObject();
+            row.addProperty("pay_type", way[0]);
+            row.addProperty("pay_name", way[1]);
+            ways.add(row);
+        }
+        return ways;
+    }
+
     /**
      * Pays the total the way the post's pay_type says. "money" takes it from the user's balance
      * after checking the pay password and answers null; "weixin" answers the request for the WeChat
