@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.smile.runfashop.R;
 import com.smile.runfashop.bean.AdBean;
 import com.youth.banner.loader.ImageLoader;
 
@@ -35,9 +36,12 @@ public class ImageLoadUitls extends ImageLoader {
         Glide.with(imageView).load(path).into(imageView);
     }
 
-    /** Round head picture; no cross-fade, so it also suits a CircleImageView. */
+    /**
+     * Round head picture, a grey circle while it loads or when there is none; no cross-fade, so
+     * it also suits a CircleImageView.
+     */
     public static void loadImageHeader(ImageView imageView, String path) {
-        Glide.with(imageView).load(path).circleCrop().dontAnimate().into(imageView);
+        Glide.with(imageView).load(path).placeholder(R.drawable.ph_avatar).circleCrop().dontAnimate().into(imageView);
     }
 
     private static Object model(Object path) {
