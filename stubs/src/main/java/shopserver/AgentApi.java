@@ -405,8 +405,13 @@ class AgentApi {
         return money;
     }
 
+    /** The balance of the user's open store, as its dashboard shows it. */
+    static double storeMoney(ShopServer shop, JsonObject user) throws ShopServer.Failure {
+        return sum(storeBalance(shop, storeOf(shop, user, true)));
+    }
+
     /** The user's store; open only when needOpen. */
-    private static JsonObject storeOf(ShopServer shop, JsonObject user, boolean needOpen) throws ShopServer.Failure {
+    static JsonObject storeOf(ShopServer shop, JsonObject user, boolean needOpen) throws ShopServer.Failure {
         JsonObject store = row(shop.table("stores"), "user_id", ShopServer.text(user, "user_id"));
         if (store == null) {
             throw new ShopServer.Failure("您还没有店铺");

@@ -139,7 +139,7 @@ class CentreApi {
         // Money
         shop.on("Account/withdraw_note", request -> {
             JsonObject answer = new JsonObject();
-            answer.addProperty("money", balance(request.user(), balanceKey(request.get("type"))));
+            answer.addProperty("money", String.format("%.2f", balance(shop, request.user(), request.get("type"))));
             answer.addProperty("note", "提现金额不能超过可提现额度，1-3个工作日到账");
             return answer;
         });
@@ -151,28 +151,23 @@ class CentreApi {
             if (!user.get("pay_password").getAsString().equals(request.get("pay_password"))) {
                 throw new ShopServer.Failure("支付密码错误");
             }
-            String key = balanceKey(request.get("utype"));
-            double balance = Double.parseDouble(balance(user, key));
+            boolean store = "2".equals(request.get("utype"));
+            double balance = balance(shop, user, request.get("utype"));
             if (money > balance) {
                 throw new ShopServer.Failure("余额不足");
             }
-            user.addProperty(key, String.format("%.2f", balance - money));
-            if ("money".equals(key)) {
-                String way = request.get("type");
-                JsonObject log = new JsonObject();
-                log.addProperty("id", ShopServer.nextId(shop.table("balance_log"), "id"));
+            String way = request.get("type");
+            JsonObject log = new JsonObject();
+            if (store) {
+                log.add("store_id", AgentApi.storeOf(shop, user, true).get("id"));
+                log.addProperty("type", "withdraw");
+            } else {
+                user.addProperty("money", String.format("%.2f", balance - money));
                 log.addProperty("user_id", userId(user));
-                log.addProperty("text", "提现到" + ("1".equals(way) ? "微信" : "3".equals(way) ? "银行卡" : "支付宝"));
-                log.addProperty("amount", String.format("-%.2f", money));
-                log.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
-                // Newest first, as the log is listed.
-                JsonArray logs = shop.table("balance_log");
-                logs.add(log);
-                for (int i = logs.size() - 1; i > 0; i--) {
-                    logs.set(i, logs.get(i - 1));
-                }
-                logs.set(0, log);
             }
+            log.addProperty("text", "提现到" + ("1".equals(way) ? "微信" : "3".equals(way) ? "银行卡" : "支付宝"));
+            log.addProperty("amount", String.format("-%.2f", money));
+            request.log(store ? "store_balance" : "balance_log", log);
             return null;
         });
         shop.on("User/deposit", request -> {
@@ -357,13 +352,9 @@ class CentreApi {
         return answer;
     }
 
-    /** The user row's balance that a withdrawal of this type draws on: 2 is the store's, else the user's own. */
-    private static String balanceKey(String type) {
-        return "2".equals(type) ? "shop_money" : "money";
-    }
-
-    private static String balance(JsonObject user, String key) {
-        return user.has(key) ? user.get(key).getAsString() : "0.00";
+    /** The balance that a withdrawal of this type draws on: 2 is the user's store's, as its dashboard shows it; else the user's own. */
+    private static double balance(ShopServer shop, JsonObject user, String type) throws ShopServer.Failure {
+        return "2".equals(type) ? AgentApi.storeMoney(shop, user) : user.get("money").getAsDouble();
     }
 
     private static double amount(String text) throws ShopServer.Failure {

@@ -5,7 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -102,6 +108,22 @@ class GoodsApi {
             // The poster carries the sharer's invitation when the sharer is logged in.
             String userId = request.get("user_id").isEmpty() ? "0" : request.get("user_id");
             return new JsonPrimitive("poster/goods_" + ShopServer.text(goods, "goods_id") + "_" + userId + ".png");
+        });
+        // That poster: the QR code of the goods' link, with the sharer as the inviter.
+        shop.onPage("poster/goods_", name -> {
+            String[] ids = name.replace(".png", "").split("_");
+            String link = shop.url() + "index.php/Api/Goods/content/id/" + ShopServer.text(goods(shop, ids[0]), "goods_id") + "?pid=" + ids[1];
+            BitMatrix code;
+            try {
+                code = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+            } catch (WriterException e) {
+                throw new IOException(e);
+            }
+            BufferedImage poster = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 300 * 300; i++) {
+                poster.setRGB(i % 300, i / 300, code.get(i % 300, i / 300) ? 0 : 0xFFFFFF);
+            }
+            return ShopServer.png(poster);
         });
     }
 

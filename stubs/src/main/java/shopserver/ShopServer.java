@@ -2,6 +2,8 @@
 // It answers the app's "index.php/Api/<Controller>/<action>" posts from its own data
 // (the JSON files in shopserver/), filtering, paging by last_id and keeping what the app changes.
 // Every answer is the envelope {"code":1,"msg":"...","data":...}; any other code is a failure.
+// The data's images ("img/<name>.png") go out as full addresses of plain placeholder pictures that
+// it serves; it also serves the web pages that the app opens, each made from a row of its data.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -13,6 +15,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,10 +26,13 @@ import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
     /** The data files, each a set of tables. */
@@ -41,9 +47,24 @@ public class ShopServer {
     /** Session id -> user row, set by a login. */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Pages and pictures that the app gets by their address, by the address's start (lower case). */
+    private final Map<String, Page> pages = new HashMap<>();
+    /**
+     * The placeholder pictures' colours by kind, each told by the image's name: logos, category
+     * icons, banners, ads, articles and videos, shop photos, level badges, papers; any other is goods.
+     */
+    private static final String[][] PICTURES = {{"s\\d+l|mall|store\\d+", "43A047"}, {"c\\d+|cat\\d\\d+", "FB8C00"},
+            {"banner\\d+|cat\\d|school\\d+|near\\d+|group\\d+", "1E88E5"}, {"group|tehui|point|partner|nianhuo", "8E24AA"},
+            {"a\\d+|v\\d+", "00897B"}, {"s\\d+|store\\d+[a-z]", "6D4C41"}, {"level\\d+", "FDD835"},
+            {"license\\d+|idcard\\d+[a-z]", "546E7A"}};
 
     interface Handler {
         JsonElement handle(Request request) throws Failure;
+    }
+
+    /** A page or picture from the rest of its address (after the start it is kept under). */
+    interface Page {
+        byte[] answer(String rest) throws Failure, IOException;
     }
 
     /** A refused request: its message goes back with code 0. */
@@ -89,6 +110,18 @@ public class ShopServer {
             }
             return user;
         }
+
+        /** Adds the row on top of a history table (listed newest first), with the next id and the time now. */
+        void log(String name, JsonObject row) {
+            JsonArray rows = table(name);
+            row.addProperty("id", nextId(rows, "id"));
+            row.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            rows.add(row);
+            for (int i = rows.size() - 1; i > 0; i--) {
+                rows.set(i, rows.get(i - 1));
+            }
+            rows.set(0, row);
+        }
     }
 
     public ShopServer() throws IOException {
@@ -113,6 +146,24 @@ public class ShopServer {
         AgentApi.register(this);
         NearApi.register(this);
         SchoolApi.register(this);
+        onPage("img/", name -> {
+            int colour = 0xE53935;
+            for (String[] kind : PICTURES) {
+                colour = name.matches("(" + kind[0] + ")\\.png") ? Integer.parseInt(kind[1], 16) : colour;
+            }
+            BufferedImage picture = new BufferedImage(90, 90, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 90 * 90; i++) {
+                picture.setRGB(i % 90, i / 90, colour);
+            }
+            return png(picture);
+        });
+        // The web pages that the app opens in its web views.
+        web("Goods/content/id/", "goods", "goods_id", "商品不存在", "name", "price", "images");
+        web("Index/message_detail/id/", "messages", "id", "消息不存在", "title", "name");
+        web("Index/news_detail/article_id/", "school_articles", "id", "文章不存在", "title", "brief", "thumb");
+        web("Index/shop_content/id/", "near_services", "id", "服务不存在", "name", "title", "price", "images", "yxq", "syrs", "sysj", "yyxx", "tishi");
+        web("Index/video_yu_content/id/", "video_yu", "id", "课程不存在", "name", "title", "price", "images", "start_time", "address");
+        web("index/express/order_id/", "orders,group_orders", "order_id", "订单不存在", "order_status_text", "shop_name", "goods");
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -162,6 +213,46 @@ public class ShopServer {
         handlers.put(path, handler);
     }
 
+    /** Serves the pages or pictures whose address (case aside) starts with start after the server's. */
+    void onPage(String start, Page page) {
+        pages.put("/" + start.toLowerCase(), page);
+    }
+
+    /**
+     * Serves the web page of each row of the tables (comma-separated) under "index.php/Api/" + path +
+     * the row's key: the row's fields, the first as the title; for an unknown key a page that says
+     * it is missing.
+     */
+    private void web(String path, String tables, String key, String missing, String... fields) {
+        onPage("index.php/Api/" + path, id -> {
+            JsonObject row = null;
+            for (String name : tables.split(",")) {
+                for (JsonElement each : table(name)) {
+                    row = text(each, key).equals(id) ? each.getAsJsonObject() : row;
+                }
+            }
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h1>")
+                    .append(row == null ? missing : text(row, fields[0])).append("</h1>");
+            for (int i = 1; row != null && i < fields.length; i++) {
+                JsonElement value = row.has(fields[i]) ? row.get(fields[i]) : new JsonArray();
+                // A list item by item: pictures as images, an order's goods by name and count.
+                for (JsonElement item : value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value)) {
+                    html.append(item.isJsonObject() ? "<p>" + text(item, "goods_name") + " ×" + text(item, "goods_num") + "</p>"
+                            : item.getAsString().startsWith("img/") ? "<img src=\"" + url() + item.getAsString() + "\">"
+                            : "<p>" + item.getAsString() + "</p>");
+                }
+            }
+            return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        });
+    }
+
+    /** The picture as PNG. */
+    static byte[] png(BufferedImage picture) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", out);
+        return out.toByteArray();
+    }
+
     JsonArray table(String name) {
         if (!db.has(name)) {
             db.add(name, new JsonArray());
@@ -174,6 +265,18 @@ public class ShopServer {
         if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
             send(exchange, 200, uploads.get(path));
             return;
+        }
+        for (Map.Entry<String, Page> page : pages.entrySet()) {
+            if (path.toLowerCase().startsWith(page.getKey())) {
+                try {
+                    byte[] body = page.getValue().answer(path.substring(page.getKey().length()));
+                    exchange.getResponseHeaders().add("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+                    send(exchange, 200, body);
+                } catch (Failure failure) {
+                    send(exchange, 404, failure.getMessage().getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
         }
         String action = path.replaceFirst("^/index\\.php/Api/", "").replaceAll("/+$", "");
         JsonObject answer = new JsonObject();
@@ -195,7 +298,8 @@ public class ShopServer {
             answer.addProperty("msg", failure.getMessage());
         }
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+        // The data's images go out as full addresses of the pictures served above.
+        send(exchange, 200, new Gson().toJson(answer).replaceAll("(?<=[\",])img/", url() + "img/").getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
@@ -309,6 +413,11 @@ public class ShopServer {
                     throw new Failure("余额不足");
                 }
                 user.addProperty("money", money.subtract(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                JsonObject log = new JsonObject();
+                log.add("user_id", user.get("user_id"));
+                log.addProperty("text", "订单支付");
+                log.addProperty("amount", "-" + total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                request.log("balance_log", log);
                 return null;
             case "weixin":
                 JsonObject wechat = new JsonObject();

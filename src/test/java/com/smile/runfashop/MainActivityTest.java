@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,10 @@ public class MainActivityTest extends ShopTestCase {
         assertTrue(names.toString(), names.contains("纯棉T恤") && names.contains("保温杯"));
         RecyclerView categories = activity.findViewById(R.id.list_home_category);
         assertEquals(5, categories.getAdapter().getItemCount());
+        // The goods' pictures load from the server, not the grey box of one that did not.
+        ImageView picture = row(list, 0).findViewById(R.id.iv_pic);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

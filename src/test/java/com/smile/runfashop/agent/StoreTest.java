@@ -19,6 +19,7 @@ import com.smile.runfashop.R;
 import com.smile.runfashop.ShopTestCase;
 import com.smile.runfashop.bean.MyStoreMoneyDetailBean;
 import com.smile.runfashop.core.ui.login.SingUpActivity;
+import com.smile.runfashop.core.ui.mine.TxActivity;
 import com.smile.runfashop.core.ui.mine.store.ApplyStoreActivity;
 import com.smile.runfashop.core.ui.mine.store.MyStoreActivity;
 import com.smile.runfashop.core.ui.mine.store.SelAddressLatlngActivity;
@@ -124,6 +125,20 @@ public class StoreTest extends ShopTestCase {
         refresh.autoLoadMore();
         waitFor(() -> records.getData().size() == 8);
         assertFalse(refresh.autoLoadMore());
+
+        // A withdrawal from the dashboard takes from the store's balance.
+        tap(store, R.id.iv_tx);
+        TxActivity tx = open(store, TxActivity.class);
+        waitFor(() -> text(tx, R.id.tv_money_max).length() > 0);
+        assertEquals("可提现额度494.00元", text(tx, R.id.tv_money_max));
+        type(tx, R.id.et_money, "94");
+        payWithPassword(tx, PASSWORD);
+        assertToast("提现成功！");
+        MyStoreActivity again = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
+        BaseQuickAdapter<MyStoreMoneyDetailBean, ?> after = adapter(again, R.id.list_point);
+        waitFor(() -> after.getData().size() == 6 && text(again, R.id.tv_money).length() > 0);
+        assertEquals("¥400.00 提现到支付宝 -94.00", text(again, R.id.tv_money) + " " + after.getItem(0).getText()
+                + " " + after.getItem(0).getAmount());
     }
 
     private void signUp(String phone) throws Exception {

@@ -42,6 +42,7 @@ public class GoodsDetailsTest extends GoodsTestCase {
         assertEquals("包邮", text(details, R.id.tv_youfei));
         WebView page = fragment(details, GoodsDetailsWebFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(server.url() + "index.php/Api/Goods/content/id/1", shadowOf(page).getLastLoadedUrl());
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("<h1>纯棉T恤</h1>"));
 
         // The reviews page lists them all, newest first; "all comments" turns to it.
         RecyclerView reviews = fragment(details, GoodsEvelateFragment.class).getView().findViewById(R.id.list_evaluate);
@@ -51,6 +52,7 @@ public class GoodsDetailsTest extends GoodsTestCase {
         tap(details.findViewById(R.id.tv_all_comment));
         assertEquals(2, ((ViewPager) details.findViewById(R.id.list_content)).getCurrentItem());
 
+        // Shares the goods' poster, which the share fetches from the server.
         tap(details.findViewById(R.id.iv_shop_cart));
         assertToast("分享成功");
 

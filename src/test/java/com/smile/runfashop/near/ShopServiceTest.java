@@ -3,8 +3,10 @@ package com.smile.runfashop.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -106,6 +108,8 @@ public class ShopServiceTest extends ShopTestCase {
         TextView name = details.findViewById(R.id.tv_goods_name);
         waitFor(() -> name.length() > 0);
         assertEquals("北京市北京市东城区", ((TextView) details.findViewById(R.id.tv_pcc)).getText().toString());
+        String page = fetch(shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(page.contains("<h1>" + name.getText() + "</h1>"));
         tap(details.findViewById(R.id.tv_submit));
         return open(details, FuwuConfirmOrderActivity.class);
     }

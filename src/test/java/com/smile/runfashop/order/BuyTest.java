@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.smile.runfashop.bean.GoodsInfoBean;
 import com.smile.runfashop.bean.UserBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.goodsinfo.activity.PintuanMoreActivity;
+import com.smile.runfashop.core.ui.mine.MoneyActivity;
 import com.smile.runfashop.core.ui.mine.address.AddressActivity;
 import com.smile.runfashop.core.ui.mine.setting.SetPayPwdActivity;
 import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
@@ -30,6 +32,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -55,6 +58,10 @@ public class BuyTest extends OrderTestCase {
         assertEquals(OrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals("余额支付（剩余¥871.00）", text(buyNow("4", 1), R.id.tv_yu_e));
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        waitFor(() -> adapter(money, R.id.list_details).getData().size() == 3);
+        View latest = row(money.findViewById(R.id.list_details), 0);
+        assertEquals("订单支付 -129.00", text(latest, R.id.tv_remark) + " " + text(latest, R.id.tv_money));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.smile.runfashop.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class OrderTest extends OrderTestCase {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("物流信息", web.getStringExtra("title"));
         assertEquals(server.url() + "index.php/api/index/express/order_id/4", web.getStringExtra("url"));
+        assertTrue(fetch(web.getStringExtra("url")).contains("<p>羊毛围巾 ×1</p>"));
 
         tap(row(orders, 3, 0).findViewById(R.id.tv_confirm));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));

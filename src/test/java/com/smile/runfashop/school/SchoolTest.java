@@ -41,6 +41,7 @@ public class SchoolTest extends ShopTestCase {
         Intent web = shadowOf(school).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "index.php/Api/Index/news_detail/article_id/1", web.getStringExtra("url"));
+        assertTrue(fetch(web.getStringExtra("url")).contains("<h1>开店第一课：选品</h1>"));
 
         tap(school.findViewById(R.id.ll_school_video));
         Intent video = shadowOf(school).getNextStartedActivity();

@@ -1,10 +1,12 @@
 package com.smile.runfashop.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ public class YuLessonTest extends ShopTestCase {
         TextView title = form.findViewById(R.id.tv_title);
         waitFor(() -> title.length() > 0);
         assertEquals("一天掌握商品拍摄", title.getText().toString());
+        assertTrue(fetch(shadowOf((WebView) form.findViewById(R.id.web_view)).getLastLoadedUrl()).contains("<h1>商品摄影班</h1>"));
         fill(form);
         tap(form.findViewById(R.id.tv_submit));
 

@@ -109,6 +109,7 @@ public class GroupBuyTest extends SpecialTestCase {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "index.php/api/index/express/order_id/G1002", web.getStringExtra("url"));
+        assertTrue(fetch(web.getStringExtra("url")).contains("<p>牛仔裤 ×1</p>"));
     }
 
     private static String orderIds(BaseQuickAdapter<OrderBean, ?> adapter) {

@@ -2,6 +2,7 @@ package com.smile.runfashop.special;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class NewsTest extends SpecialTestCase {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "index.php/Api/Index/message_detail/id/2", page.getStringExtra("url"));
+        assertTrue(fetch(page.getStringExtra("url")).contains("<h1>年货节今日开场</h1>"));
         assertEquals("年货节今日开场", page.getStringExtra("title"));
     }
 

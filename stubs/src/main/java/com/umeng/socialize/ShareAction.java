@@ -9,10 +9,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /**
  * One share. open() shares to the first platform of the display list (as if picked on the share
- * board) and reports start then result on the main thread; content with no text, image or link
- * is reported as an error.
+ * board) and reports start then result on the main thread; content with no text, image or link,
+ * or an image whose address answers no picture (the SDK fetches it to share it), is reported as
+ * an error.
  */
 public class ShareAction {
 
@@ -62,11 +67,20 @@ public class ShareAction {
                 return;
             }
             callback.onStart(platform);
-            if (hasContent) {
+            if (hasContent && (image == null || image.toUrl() == null || loads(image.toUrl()))) {
                 callback.onResult(platform);
             } else {
                 callback.onError(platform, new IllegalArgumentException("nothing to share"));
             }
         });
+    }
+
+    private static boolean loads(String address) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            return connection.getResponseCode() == 200 && String.valueOf(connection.getContentType()).startsWith("image/");
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -19,4 +19,9 @@ public class UMImage {
         this.bitmap = null;
         this.imageUrl = imageUrl;
     }
+
+    /** The image's address; null for a bitmap. */
+    public String toUrl() {
+        return imageUrl;
+    }
 }
