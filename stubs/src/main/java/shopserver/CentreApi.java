@@ -340,7 +340,7 @@ class CentreApi {
     }
 
     /** Sums of the caller's four point types as tg, gl, fh, gw (types 1..4) + suffix, and their total "jifen". */
-    private static JsonObject pointSums(ShopServer shop, ShopServer.Request request, String suffix)
+    static JsonObject pointSums(ShopServer shop, ShopServer.Request request, String suffix)
             throws ShopServer.Failure {
         String[] names = {"tg", "gl", "fh", "gw"};
         double[] sums = new double[4];

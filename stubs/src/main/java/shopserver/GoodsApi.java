@@ -113,13 +113,25 @@ class GoodsApi {
         }
         JsonArray specs = row.has("goods_spec") ? row.getAsJsonArray("goods_spec") : new JsonArray();
         goods.addProperty("key_name", specs.size() == 0 ? "" : "请选择规格");
-        int to = row.has("to") ? row.get("to").getAsInt() : 0;
+        int to = to(shop, row);
         if (to == 1) {
-            // A flash sale runs until the end of the current hour.
+            // A flash sale runs until the end of the current hour, at the flash price.
+            goods.add("price", row.get("ms_price"));
             goods.addProperty("ms_day", 3600 - System.currentTimeMillis() / 1000 % 3600);
         }
         JsonObject detail = new JsonObject();
         detail.addProperty("to", to);
+        if (to == 2) {
+            // The group price, the price of buying alone, the team's size and the goods' open teams.
+            JsonObject groupGoods = find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id"));
+            goods.add("price", groupGoods.get("group_price"));
+            goods.add("market_price", row.get("price"));
+            goods.add("group_num", groupGoods.get("group_num"));
+            JsonObject group = new JsonObject();
+            group.add("group_total", groupGoods.get("group_total"));
+            group.add("group", SpecialApi.teams(shop, ShopServer.text(row, "goods_id")));
+            detail.add("group", group);
+        }
         detail.addProperty("favorite", isFavorite(shop, request, ShopServer.text(row, "goods_id")) ? 1 : 0);
         detail.add("goods_image", row.has("images") ? row.get("images") : new JsonArray());
         detail.add("goods", goods);
@@ -133,6 +145,20 @@ class GoodsApi {
         }
         detail.add("comment", latest);
         return detail;
+    }
+
+    /**
+     * The goods' kind, as Goods/detail answers it under "to": the row's own (4 claim, 6 exchange),
+     * else 1 for flash goods (with a flash price), 2 for group goods (in group_goods), else 0.
+     */
+    static int to(ShopServer shop, JsonObject row) {
+        if (row.has("to")) {
+            return row.get("to").getAsInt();
+        }
+        if (row.has("ms_price")) {
+            return 1;
+        }
+        return find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id")) == null ? 0 : 2;
     }
 
     /** Whether the logged-in caller has the goods among the favourites that User/editFavorite keeps. */

@@ -20,7 +20,9 @@ class IndexApi {
             JsonArray flash = new JsonArray();
             for (JsonElement goods : shop.table("goods")) {
                 if (goods.getAsJsonObject().has("ms_price")) {
-                    flash.add(GoodsApi.brief(goods));
+                    JsonObject row = GoodsApi.brief(goods);
+                    row.add("title", goods.getAsJsonObject().get("name"));
+                    flash.add(row);
                 }
             }
             // Seconds left until the end of the current hour, when this flash-sale slot closes.

@@ -162,8 +162,8 @@ class OrderApi {
     /**
      * Makes a draft order of the posted goods: either "carts" (a JSON array of cart lines) or one
      * goods_id with goods_num, goods_spec / goods_spec_ids and the group fields dan and
-     * order_group_id: joining a group (order_group_id set) or starting one (group goods, "to" 2,
-     * without dan 1) takes the group price of the spec, the goods or its group_goods row.
+     * order_group_id: joining a group (order_group_id set) or starting one (group goods bought
+     * from its page without dan 1) takes the group price of the spec, the goods or its group_goods row.
      */
     private static JsonElement newBuy(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
         JsonObject user = request.user();
@@ -197,7 +197,7 @@ class OrderApi {
             JsonObject spec = needSpec(goods, ShopServer.text(posted, "goods_spec"), ShopServer.text(posted, "goods_spec_ids"));
             JsonObject line = line(goods, spec);
             if (!request.get("order_group_id").isEmpty()
-                    || "2".equals(ShopServer.text(goods, "to")) && !"1".equals(request.get("dan"))) {
+                    || request.get("carts").isEmpty() && GoodsApi.to(shop, goods) == 2 && !"1".equals(request.get("dan"))) {
                 line.addProperty("price", groupPrice(shop, goods, spec, ShopServer.text(line, "price")));
                 line.addProperty("goods_price", ShopServer.text(line, "price"));
             }
@@ -231,6 +231,7 @@ class OrderApi {
      * Places the order at the address and pays it: the balance ("money") checks the pay password
      * and takes the amount at once; weixin answers the request for the WeChat app and
      * alipay the order string for the Alipay SDK, and the order stays unpaid until they report.
+     * A paid order made to join a team joins it.
      */
     private static JsonElement confirmPay(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
         JsonObject user = request.user();
@@ -246,6 +247,9 @@ class OrderApi {
         order.addProperty("pay_type", payType);
         removeCarts(shop, ShopServer.text(user, "user_id"), order.getAsJsonArray("cart_ids"));
         setStatus(order, answer == null ? 1 : 0);
+        if (answer == null && !ShopServer.text(order, "order_group_id").isEmpty()) {
+            SpecialApi.join(shop, order);
+        }
         return answer;
     }
 

@@ -328,12 +328,13 @@ public class ShopServer {
     }
 
     /**
-     * One page of rows after the row whose "id" is lastId (0 starts at the top), as the app pages:
-     * the rows under listKey and the next cursor under "last_id", -1 when nothing follows.
+     * One page of rows after the row whose "id" is lastId (0 starts at the top, -1 is past the end),
+     * as the app pages: the rows under listKey and the next cursor under "last_id", -1 when nothing
+     * follows.
      */
     static JsonObject page(JsonArray rows, int lastId, String listKey) {
         int start = 0;
-        if (lastId > 0) {
+        if (lastId != 0) {
             while (start < rows.size() && rows.get(start).getAsJsonObject().get("id").getAsInt() != lastId) {
                 start++;
             }

@@ -26,22 +26,7 @@ class SpecialApi {
             return page;
         });
         // The open teams of a goods: not yet full and not yet run out, with the seconds left.
-        shop.on("Goods/group_more", request -> {
-            String goodsId = request.need("goods_id");
-            long time = System.currentTimeMillis() / 1000;
-            JsonArray teams = new JsonArray();
-            for (JsonElement row : shop.table("groups")) {
-                JsonObject group = row.getAsJsonObject();
-                long left = group.get("end_time").getAsLong() - time;
-                if (group.get("goods_id").getAsString().equals(goodsId)
-                        && group.get("sheng_num").getAsInt() > 0 && left > 0) {
-                    JsonObject team = group.deepCopy();
-                    team.addProperty("sheng_time", left);
-                    teams.add(team);
-                }
-            }
-            return teams;
-        });
+        shop.on("Goods/group_more", request -> teams(shop, request.need("goods_id")));
         // The user's group-buy orders; type 0 is all, else the team's state (1 open, 2 done, 3 failed).
         shop.on("Order/group_index", request -> {
             String userId = request.user().get("user_id").getAsString();
@@ -62,9 +47,9 @@ class SpecialApi {
         shop.on("User/ling_gou", request -> vipList(shop, request, "ling_gou"));
         shop.on("User/vip_area", request -> vipList(shop, request, "vip_area"));
         shop.on("User/integral_mall", request -> {
-            JsonObject user = request.user();
+            JsonObject points = CentreApi.pointSums(shop, request, "");
             JsonObject page = specialPage(shop, request, "integral_mall");
-            page.addProperty("jifen", user.has("jifen") ? user.get("jifen").getAsString() : "0");
+            page.add("jifen", points.get("jifen"));
             return page;
         });
         for (String list : new String[]{"annual_goods", "nine_goods", "line_goods", "dianzhu_goods", "day_goods"}) {
@@ -119,6 +104,42 @@ class SpecialApi {
         });
     }
 
+    /** The goods' open teams, as Goods/group_more answers them (and Goods/detail for group goods). */
+    static JsonArray teams(ShopServer shop, String goodsId) {
+        long time = System.currentTimeMillis() / 1000;
+        JsonArray teams = new JsonArray();
+        for (JsonElement row : shop.table("groups")) {
+            JsonObject group = row.getAsJsonObject();
+            long left = group.get("end_time").getAsLong() - time;
+            if (group.get("goods_id").getAsString().equals(goodsId)
+                    && group.get("sheng_num").getAsInt() > 0 && left > 0) {
+                JsonObject team = group.deepCopy();
+                team.addProperty("sheng_time", left);
+                teams.add(team);
+            }
+        }
+        return teams;
+    }
+
+    /**
+     * A paid order made to join a team: the team has one place less, and a copy of the order shows
+     * among the user's group orders, done when it filled the team.
+     */
+    static void join(ShopServer shop, JsonObject order) {
+        for (JsonElement row : shop.table("groups")) {
+            JsonObject team = row.getAsJsonObject();
+            if (ShopServer.text(team, "order_group_id").equals(ShopServer.text(order, "order_group_id"))) {
+                int left = team.get("sheng_num").getAsInt() - 1;
+                team.addProperty("sheng_num", String.valueOf(left));
+                JsonObject groupOrder = order.deepCopy();
+                groupOrder.addProperty("id", ShopServer.nextId(shop.table("group_orders"), "id"));
+                groupOrder.addProperty("group_status", left == 0 ? 2 : 1);
+                groupOrder.addProperty("order_status_text", left == 0 ? "拼团成功" : "拼单中");
+                shop.table("group_orders").add(groupOrder);
+            }
+        }
+    }
+
     /**
      * The flash-sale slots with their state from today's clock (each runs until the next one
      * starts), the current slot and the seconds left in it, and one page of the asked slot's goods
@@ -171,6 +192,12 @@ class SpecialApi {
         JsonObject page = ShopServer.page(goods(shop, list.getAsJsonArray("goods")), request.getInt("last_id", 0), "list");
         if (list.has("banner")) {
             page.add("list_banner", list.get("banner"));
+        }
+        if (list.has("des")) {
+            // The list's line under each goods' name (the owner's area shows it).
+            for (JsonElement row : page.getAsJsonArray("list")) {
+                row.getAsJsonObject().add("title", list.get("des"));
+            }
         }
         return page;
     }

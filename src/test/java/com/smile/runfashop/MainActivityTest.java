@@ -42,7 +42,7 @@ public class MainActivityTest extends ShopTestCase {
         }
         assertTrue(names.toString(), names.contains("纯棉T恤") && names.contains("保温杯"));
         RecyclerView categories = activity.findViewById(R.id.list_home_category);
-        assertEquals(5, categories.getAdapter().getItemCount());
+        assertEquals(14, categories.getAdapter().getItemCount());
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -200,8 +200,13 @@ public abstract class ShopTestCase {
 
     /** Logs the stand-in's user in through the login screen. */
     protected void login() throws InterruptedException {
+        loginAs(PHONE);
+    }
+
+    /** Logs the stand-in's user with this phone (and the password PASSWORD) in through the login screen. */
+    protected void loginAs(String phone) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> login.isFinishing() && UserManager.getInstance().isLogin());

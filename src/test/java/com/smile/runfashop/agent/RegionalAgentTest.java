@@ -11,6 +11,7 @@ import com.smile.runfashop.bean.AgentMoneyDetailsBean;
 import com.smile.runfashop.bean.CityAgentResultBean;
 import com.smile.runfashop.bean.DistrictResultBean;
 import com.smile.runfashop.bean.TxDetailsBean;
+import com.smile.runfashop.core.ui.main.MainActivity;
 import com.smile.runfashop.core.ui.mine.agent.AgentMoneyDetailsActivity;
 import com.smile.runfashop.core.ui.mine.agent.AgentTxActivity;
 import com.smile.runfashop.core.ui.mine.agent.AgentTxDetailActivity;
@@ -20,7 +21,7 @@ import com.smile.runfashop.core.ui.mine.agent.CountyAgentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 30: a regional agent's income, withdrawals and records. */
+/** Job 30: a regional agent's income, withdrawals and records, from the mine tab. */
 public class RegionalAgentTest extends ShopTestCase {
 
     @Test
@@ -61,6 +62,18 @@ public class RegionalAgentTest extends ShopTestCase {
         payWithPassword(tx, "000000");
         assertToast("支付密码错误");
         assertFalse(tx.isFinishing());
+    }
+
+    @Test
+    public void countyAgentOpensTheCountyScreenFromTheMineTab() throws Exception {
+        loginAs("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_user_name) != null && "小红".equals(text(main, R.id.tv_user_name)));
+        tap(main, R.id.tv_agent);
+        CountyAgentActivity county = open(main, CountyAgentActivity.class);
+        waitFor(() -> "44.00".equals(text(county, R.id.tv_money)));
+        assertEquals("44.00", text(county, R.id.tv_money));
     }
 
     @Test

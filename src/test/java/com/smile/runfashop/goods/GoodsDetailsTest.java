@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Goods details: the goods, its detail page and reviews, favourite, share, and the spec dialog. */
+/** Goods details: the goods, its detail page and reviews, favourite, share, the spec dialog, and the goods' kinds. */
 public class GoodsDetailsTest extends GoodsTestCase {
 
     @Test
@@ -102,12 +102,25 @@ public class GoodsDetailsTest extends GoodsTestCase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void flashClaimAndExchangeGoodsShowTheirPriceOrButton() throws Exception {
+        GoodsDetailsActivity flash = open("3", "运动鞋");
+        assertEquals("¥199.00 ¥399.00", text(flash, R.id.tv_miaosha_price) + " " + text(flash, R.id.tv_miaosha_price_mark));
+        assertEquals("立即领取", text(open("8", "棉袜五双装"), R.id.tv_miao_sha_qg));
+        assertEquals("立即兑换", text(open("6", "保温杯"), R.id.tv_miao_sha_qg));
+    }
+
     /** Opens the details of the T-shirt (goods 1), which has two spec groups. */
     private GoodsDetailsActivity open() throws InterruptedException {
+        return open("1", "纯棉T恤");
+    }
+
+    /** Opens the details of the goods, once its name shows. */
+    private GoodsDetailsActivity open(String goodsId, String name) throws InterruptedException {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
-        start.putExtra("goodsId", "1");
+        start.putExtra("goodsId", goodsId);
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, start).setup().get();
-        waitFor(() -> "纯棉T恤".equals(text(details, R.id.tv_goods_name)));
+        waitFor(() -> name.equals(text(details, R.id.tv_goods_name)));
         return details;
     }
 

@@ -40,9 +40,9 @@ public class BuyTest extends OrderTestCase {
     @Test
     public void buyNowAndPayWithBalanceAfterAWrongPassword() throws Exception {
         login();
-        ConfirmOrderActivity confirm = buyNow("2", 1);
+        ConfirmOrderActivity confirm = buyNow("14", 1);
         assertEquals("广东省广州市天河区", text(confirm, R.id.tv_address));
-        assertEquals("¥129.00", text(confirm, R.id.tv_total_price));
+        assertEquals("¥399.00", text(confirm, R.id.tv_total_price));
         assertEquals("余额支付（剩余¥1000.00）", text(confirm, R.id.tv_yu_e));
 
         tap(confirm.findViewById(R.id.tv_yu_e));
@@ -54,14 +54,14 @@ public class BuyTest extends OrderTestCase {
         assertToast("支付成功!");
         assertEquals(OrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals("余额支付（剩余¥871.00）", text(buyNow("4", 1), R.id.tv_yu_e));
+        assertEquals("余额支付（剩余¥601.00）", text(buyNow("13", 1), R.id.tv_yu_e));
     }
 
     @Test
     public void balanceRefusesTooBigAnOrderAndAsksToSetAPayPassword() throws Exception {
         login();
-        ConfirmOrderActivity confirm = buyNow("7", 3);
-        assertEquals("¥1497.00", text(confirm, R.id.tv_total_price));
+        ConfirmOrderActivity confirm = buyNow("14", 3);
+        assertEquals("¥1197.00", text(confirm, R.id.tv_total_price));
         tap(confirm.findViewById(R.id.tv_yu_e));
         payWithPassword(confirm, "123456");
         assertToast("余额不足");

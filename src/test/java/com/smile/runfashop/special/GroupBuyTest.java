@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.smile.runfashop.R;
-import com.smile.runfashop.bean.GoodsInfoBean;
 import com.smile.runfashop.bean.OrderBean;
 import com.smile.runfashop.bean.PintuanGroupBean;
 import com.smile.runfashop.bean.ShoppingCollageBean;
@@ -45,12 +44,17 @@ public class GroupBuyTest extends SpecialTestCase {
         waitFor(() -> adapter.getData().size() == 6);
         assertEquals(6, adapter.getData().size());
         assertEquals("45.00", adapter.getItem(0).getGroupPrice());
-        assertEquals("纯棉T恤", adapter.getItem(0).getName());
+        assertEquals("印花T恤", adapter.getItem(0).getName());
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
         waitFor(() -> adapter.getData().size() == 7);
         assertEquals(7, adapter.getData().size());
         assertEquals("羽绒服", adapter.getItem(6).getName());
+        // A load-more past the end adds nothing.
+        refresh.autoLoadMore();
+        waitFor(() -> true);
+        assertEquals(7, adapter.getData().size());
 
         tap(row(list, 6));
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -59,13 +63,14 @@ public class GroupBuyTest extends SpecialTestCase {
     }
 
     @Test
-    public void openTeamsCountDownAndJoiningOneBuysIntoIt() throws Exception {
+    public void groupGoodsPageShowsOpenTeamsThatCountDownAndAPaidJoinTakesAPlace() throws Exception {
         login();
-        GoodsInfoBean goods = new GoodsInfoBean();
-        goods.setGoodsItem(new ArrayList<>());
-        goods.setGoodsSpec(new ArrayList<>());
-        Intent intent = new Intent().putExtra("goodsId", "2").putExtra("goodsInfoBean", goods);
-        PintuanMoreActivity activity = Robolectric.buildActivity(PintuanMoreActivity.class, intent).setup().get();
+        GoodsDetailsActivity page = groupGoodsPage();
+        assertEquals("¥99.00 单买价:129.00 2人团", text(page, R.id.tv_pintuan_price) + " "
+                + text(page, R.id.tv_pintuan_price_mark) + " " + text(page, R.id.tv_pintuan_num));
+        assertEquals("5人在拼单，可直接参与", text(page, R.id.tv_group_count));
+        tap(page, R.id.tv_pintuan_more);
+        PintuanMoreActivity activity = open(page, PintuanMoreActivity.class);
         RecyclerView list = activity.findViewById(R.id.list_pintuan);
         BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> adapter = adapter(list);
         waitFor(() -> !adapter.getData().isEmpty());
@@ -82,9 +87,28 @@ public class GroupBuyTest extends SpecialTestCase {
         assertEquals("还差2人拼成", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_pintuan_sheng_num)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_ok).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(activity).getNextStartedActivity();
-        assertEquals(latestToast(), ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        ConfirmOrderActivity confirm = open(activity, ConfirmOrderActivity.class);
+        tap(confirm, R.id.tv_yu_e);
+        payWithPassword(confirm, PASSWORD);
+        waitFor(confirm::isFinishing);
+
+        // The team now lacks one person, and the order is among my open group orders.
+        RecyclerView teams = groupGoodsPage().findViewById(R.id.list_pintuan);
+        assertEquals("还差1人拼成", text(row(teams, 1), R.id.tv_pintuan_sheng_num));
+        MyAssembleActivity mine = Robolectric.buildActivity(MyAssembleActivity.class).setup().get();
+        BaseQuickAdapter<OrderBean, ?> open = adapter(pages(mine, MyAssembleFragment.class, "type", 4).get("1")
+                .getView().findViewById(R.id.list_order));
+        waitFor(() -> open.getData().size() == 2);
+        assertEquals("[G1001, 9]", orderIds(open));
+    }
+
+    /** The page of the group goods 牛仔裤, once its teams show. */
+    private GoodsDetailsActivity groupGoodsPage() throws InterruptedException {
+        GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("goodsId", "2")).setup().get();
+        RecyclerView teams = page.findViewById(R.id.list_pintuan);
+        waitFor(() -> teams.getAdapter().getItemCount() == 2);
+        return page;
     }
 
     @Test

@@ -113,7 +113,8 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> goods = adapter(shop.findViewById(R.id.list_goods));
         waitFor(() -> !goods.getData().isEmpty());
         assertEquals("[保温杯, 棉袜五双装, 羊毛围巾]", names(goods, GoodsBean::getName));
-        assertEquals("0", shownText(shop, R.id.tv_point));
+        // The user's points, as my points sums them.
+        assertEquals("305", shownText(shop, R.id.tv_point));
         layout(shop.getWindow().getDecorView());
         shop.findViewById(R.id.tv_duihuan_jilu).performClick();
         assertEquals("3", shadowOf(shop).getNextStartedActivity().getStringExtra("type"));
@@ -139,6 +140,7 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> ownerGoods = adapter(dianZhu.findViewById(R.id.list_goods));
         waitFor(() -> !ownerGoods.getData().isEmpty());
         assertEquals("[纯棉T恤, 双肩背包]", names(ownerGoods, GoodsBean::getName));
+        assertEquals("购买即升级为店主", text(row(dianZhu.findViewById(R.id.list_goods), 0), R.id.tv_des));
         tap(row(dianZhu.findViewById(R.id.list_goods), 1));
         assertOpensDetails(dianZhu, "5");
 
