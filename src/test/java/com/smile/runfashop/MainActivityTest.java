@@ -44,7 +44,7 @@ public class MainActivityTest extends ShopTestCase {
         }
         assertTrue(names.toString(), names.contains("纯棉T恤") && names.contains("保温杯"));
         RecyclerView categories = activity.findViewById(R.id.list_home_category);
-        assertEquals(5, categories.getAdapter().getItemCount());
+        assertEquals(14, categories.getAdapter().getItemCount());
         // The goods' pictures load from the server, not the grey box of one that did not.
         ImageView picture = row(list, 0).findViewById(R.id.iv_pic);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
