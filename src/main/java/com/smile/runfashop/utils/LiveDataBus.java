@@ -11,7 +11,9 @@ import java.util.Map;
 /**
  * App-wide message bus: one MutableLiveData per key. The channels are not sticky, so an observer
  * only receives values set or posted after it started observing (a result from an earlier screen
- * is never replayed to a new one).
+ * is never replayed to a new one). A value reaches the observers active when it is set; one that
+ * finds none active (a result for the screen below, e.g. a picked city) waits for their screens to
+ * come back.
  */
 public final class LiveDataBus {
     private static final LiveDataBus INSTANCE = new LiveDataBus();
@@ -41,11 +43,19 @@ public final class LiveDataBus {
     private static class BusLiveData<T> extends MutableLiveData<T> {
         /** Counts the values set so far; postValue ends in setValue on the main thread. */
         private int version;
+        /** True while setValue hands the value to the active observers. */
+        private boolean dispatching;
+        /** Whether the latest value found no active observer. */
+        private boolean held;
 
         @Override
         public void setValue(T value) {
             version++;
+            held = !hasActiveObservers();
+            boolean outer = dispatching;
+            dispatching = true;
             super.setValue(value);
+            dispatching = outer;
         }
 
         @Override
@@ -54,7 +64,7 @@ public final class LiveDataBus {
             super.observe(owner, new Observer<T>() {
                 @Override
                 public void onChanged(T t) {
-                    if (version > startVersion) {
+                    if (version > startVersion && (dispatching || held)) {
                         observer.onChanged(t);
                     }
                 }

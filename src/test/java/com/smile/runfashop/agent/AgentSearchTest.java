@@ -2,6 +2,7 @@ package com.smile.runfashop.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -44,6 +45,12 @@ public class AgentSearchTest extends ShopTestCase {
         tap(box, R.id.tv_search);
         waitFor(() -> results.getData().size() == 4);
         assertEquals("浙江省杭州市上城区 李强", results.getItem(2).getArea() + " " + results.getItem(2).getName());
+        // A new word pages from the start, whatever the last one reached.
+        type(box, R.id.et_search, "省");
+        tap(box, R.id.tv_search);
+        waitFor(() -> results.getData().size() == 6);
+        assertTrue(((SmartRefreshLayout) box.findViewById(R.id.refresh)).autoLoadMore());
+        waitFor(() -> results.getData().size() == 9);
         type(box, R.id.et_search, "");
         assertEquals(View.VISIBLE, box.findViewById(R.id.ly_search_history).getVisibility());
         BaseQuickAdapter<SearchHistoryBean, ?> history = adapter(box, R.id.tfl_history);

@@ -68,38 +68,37 @@ public class NearShopsTest extends ShopTestCase {
         waitFor(() -> moreShops.getData().size() > 0);
         assertEquals("[京味炸酱面馆, 川香小馆, 胡同烤鸭, 悦来酒店]", names(moreShops));
 
-        // Another city, picked from the filtered city list.
-        tap(city);
-        SelCityActivity cities = open(main, SelCityActivity.class);
-        ((EditText) cities.findViewById(R.id.et_search)).setText("上海");
-        RecyclerView cityList = cities.findViewById(R.id.recyView);
-        cityList.measure(0, 0);
-        cityList.layout(0, 0, 1080, 1920);
-        cityList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(cities.isFinishing());
+        // Another city, then the first again: its list pages from the start once more.
+        pickCity(main, "上海");
         waitFor(() -> names(shops).equals("[外滩小笼包]"));
         assertEquals("[外滩小笼包]", names(shops));
         assertEquals("上海市", city.getText().toString());
+        pickCity(main, "北京");
+        waitFor(() -> shops.getData().size() == 6);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> shops.getData().size() == 7);
+        assertEquals("北京市", city.getText().toString());
     }
 
     @Test
-    public void searchFindsStoresByKeywordPageByPageAndKeepsTheHistory() throws Exception {
+    public void searchFindsStoresByKeywordPageByPageAndKeepsTheHistoryTillCleared() throws Exception {
         SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("美食");
+        ((EditText) search.findViewById(R.id.et_search)).setText("面");
         tap(search.findViewById(R.id.tv_search));
         ShopAdapter shops = (ShopAdapter) ((RecyclerView) search.findViewById(R.id.list_content)).getAdapter();
-        waitFor(() -> shops.getData().size() > 0);
+        waitFor(() -> shops.getData().size() == 2);
+        assertEquals("[京味炸酱面馆, 清真牛肉面]", names(shops));
+
+        // A new search pages from the start, whatever the last one reached.
+        ((EditText) search.findViewById(R.id.et_search)).setText("美食");
+        tap(search.findViewById(R.id.tv_search));
+        waitFor(() -> shops.getData().size() == 6);
         assertEquals(6, shops.getData().size());
         SmartRefreshLayout refresh = search.findViewById(R.id.refresh);
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> shops.getData().size() > 6);
         assertEquals("[京味炸酱面馆, 川香小馆, 粤式早茶, 胡同烤鸭, 铜锅涮肉, 清真牛肉面, 江南小厨, 外滩小笼包]", names(shops));
         assertFalse(refresh.autoLoadMore());
-
-        ((EditText) search.findViewById(R.id.et_search)).setText("面");
-        tap(search.findViewById(R.id.tv_search));
-        waitFor(() -> shops.getData().size() == 2);
-        assertEquals("[京味炸酱面馆, 清真牛肉面]", names(shops));
 
         SearchStoreActivity again = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
         SearchHistoryAdapter history = (SearchHistoryAdapter) ((RecyclerView) again.findViewById(R.id.tfl_history)).getAdapter();
@@ -109,6 +108,20 @@ public class NearShopsTest extends ShopTestCase {
         }
         assertEquals(2, words.size());
         assertTrue(words.toString(), words.contains("美食") && words.contains("面"));
+        tap(again.findViewById(R.id.iv_clear));
+        assertEquals(0, history.getData().size());
+    }
+
+    /** Picks the city from the filtered city list. */
+    private static void pickCity(MainActivity main, String name) throws InterruptedException {
+        tap(main.findViewById(R.id.tv_city));
+        SelCityActivity cities = open(main, SelCityActivity.class);
+        ((EditText) cities.findViewById(R.id.et_search)).setText(name);
+        RecyclerView cityList = cities.findViewById(R.id.recyView);
+        cityList.measure(0, 0);
+        cityList.layout(0, 0, 1080, 1920);
+        cityList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(cities.isFinishing());
     }
 
     private static String names(BaseQuickAdapter<ShopBean, ?> adapter) {

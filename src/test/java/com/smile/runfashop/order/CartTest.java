@@ -1,6 +1,7 @@
 package com.smile.runfashop.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,9 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smile.runfashop.R;
 import com.smile.runfashop.bean.NewBuyBean;
 import com.smile.runfashop.core.ui.cart.CartActivity;
+import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 6: the cart of the stand-in's user (order.json: 2 × T恤 size L at 62.00, 1 × 牛仔裤 at 129.00). */
 public class CartTest extends OrderTestCase {
@@ -65,6 +73,31 @@ public class CartTest extends OrderTestCase {
         tap(activity.findViewById(R.id.ly_delete));
         assertToast("请选择要删除的商品");
         assertEquals(2, goodsList(activity).getAdapter().getItemCount());
+    }
+
+    /** Two goods pages open: the spec dialog of the one shown adds its goods; the one below, back again, adds nothing. */
+    @Test
+    public void onlyTheShownGoodsPageAddsToTheCart() throws Exception {
+        login();
+        ActivityController<GoodsDetailsActivity> below = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("goodsId", "4")).setup();
+        waitFor(() -> "羊毛围巾".equals(text(below.get(), R.id.tv_goods_name)));
+        below.pause().stop();
+        GoodsDetailsActivity shown = open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "5"));
+        waitFor(() -> "双肩背包".equals(text(shown, R.id.tv_goods_name)));
+        tap(shown, R.id.ly_guige);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_add_car));
+        assertToast("加入成功");
+        below.restart().resume();
+        waitFor(() -> true);
+
+        CartActivity cart = openCart();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; goodsRow(cart, i) != null; i++) {
+            names.add(text(goodsRow(cart, i), R.id.tv_goods_name));
+        }
+        assertTrue(names.toString(), names.contains("双肩背包") && !names.contains("羊毛围巾"));
+        below.pause().stop().destroy();
     }
 
     private CartActivity openCart() throws InterruptedException {

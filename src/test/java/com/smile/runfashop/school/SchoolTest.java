@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smile.runfashop.R;
 import com.smile.runfashop.ShopTestCase;
+import com.smile.runfashop.bean.ArticleBean;
+import com.smile.runfashop.bean.VideoKeBean;
 import com.smile.runfashop.core.ui.common.CommonJzActivity;
 import com.smile.runfashop.core.ui.common.CommonWebActivity;
 import com.smile.runfashop.core.ui.home.adapter.ArticalAdapter;
@@ -25,7 +31,7 @@ import org.robolectric.Robolectric;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-/** Job 38: the school's front page, its article list and a lesson video. */
+/** Job 38: the school's front page, its article list, its tabs of lessons and teaching, and a lesson video. */
 public class SchoolTest extends ShopTestCase {
 
     @Test
@@ -54,6 +60,31 @@ public class SchoolTest extends ShopTestCase {
         tap(school.findViewById(R.id.tv_school_article_more));
         assertEquals(ArticleActivity.class.getName(),
                 shadowOf(school).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Below the cards, tabs list the lesson videos, the teaching videos and the teaching articles. */
+    @Test
+    public void schoolTabsListLessonsAndTeaching() throws Exception {
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
+        TabLayout tabs = school.findViewById(R.id.tab_bar);
+        assertEquals("教学文章", tabs.getTabAt(2).getText().toString());
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) school.findViewById(R.id.view_pager)).getAdapter();
+        BaseQuickAdapter<VideoKeBean, ?> lessons = adapter((RecyclerView) pages.getItem(0).getView().findViewById(R.id.list_content));
+        BaseQuickAdapter<VideoKeBean, ?> teaching = adapter((RecyclerView) pages.getItem(1).getView().findViewById(R.id.list_content));
+        waitFor(() -> lessons.getData().size() == 2 && teaching.getData().size() == 1);
+        assertEquals("客服话术", lessons.getItem(1).getTitle());
+
+        tabs.getTabAt(2).select();
+        waitFor(() -> pages.getItem(2).getView() != null);
+        BaseQuickAdapter<ArticleBean, ?> articles = adapter((RecyclerView) pages.getItem(2).getView().findViewById(R.id.list_shops));
+        waitFor(() -> articles.getData().size() == 1);
+        assertEquals("新手教程：上架商品", articles.getItem(0).getTitle());
+
+        tabs.getTabAt(1).select();
+        tap(row(pages.getItem(1).getView().findViewById(R.id.list_content), 0));
+        Intent video = shadowOf(school).getNextStartedActivity();
+        assertEquals(CommonJzActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("手机拍商品图", video.getStringExtra("title"));
     }
 
     /** The article list pages by six and stops at the end; the teaching article is not among them. */

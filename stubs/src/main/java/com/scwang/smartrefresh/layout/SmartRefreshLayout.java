@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * end (or, with auto load-more, scrolling a RecyclerView content to its end) starts a load-more; the matching listener is
  * called and the owner ends the state with finishRefresh / finishLoadMore /
  * finishLoadMoreWithNoMoreData. autoRefresh and autoLoadMore start the same from code. A refresh
- * clears the no-more-data state.
+ * or setNoMoreData(false) clears the no-more-data state.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableRefresh = true;
@@ -113,6 +113,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
         return this;
     }
 

@@ -89,6 +89,7 @@ public class MoneyActivity extends BaseActivity {
 
     private void refresh() {
         lastId = 0;
+        mRefresh.setNoMoreData(false);
         loadHttpData();
     }
 

@@ -97,6 +97,7 @@ public class NearShopsFragment extends BaseFragment {
                         // Resetting to 0 makes the next response replace the list instead of
                         // appending to it.
                         lastId = 0;
+                        mRefresh.setNoMoreData(false);
                         loadHttpData();
                     }
                 });

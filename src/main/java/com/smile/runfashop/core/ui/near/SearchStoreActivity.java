@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,7 +82,6 @@ public class SearchStoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_store);
-        ButterKnife.bind(this);
     }
 
     @Override
@@ -141,6 +139,7 @@ public class SearchStoreActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mEtSearch.getText())) {
                     goodsName = mEtSearch.getText().toString();
                     lastId = 0;
+                    mRefresh.setNoMoreData(false);
                     // The list is cleared first because onSuccess appends unless the response
                     // cursor is 0.
                     goodsAdapter.getData().clear();
@@ -204,6 +203,7 @@ public class SearchStoreActivity extends BaseActivity {
                 mEtSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
                 lastId = 0;
+                mRefresh.setNoMoreData(false);
                 loadData();
             }
         });

@@ -17,6 +17,9 @@ public interface RefreshLayout {
     /** Ends the load-more and stops further ones until the next refresh. */
     RefreshLayout finishLoadMoreWithNoMoreData();
 
+    /** Sets or clears the no-more-data state that finishLoadMoreWithNoMoreData sets. */
+    RefreshLayout setNoMoreData(boolean noMoreData);
+
     /** Starts a refresh as if pulled; false when refresh is disabled or one is running. */
     boolean autoRefresh();
 

@@ -8,10 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.tabs.TabLayout;
 import com.smile.runfashop.R;
 import com.smile.runfashop.api.callback.JsonCallback;
 import com.smile.runfashop.api.server.HttpApi;
@@ -20,12 +24,16 @@ import com.smile.runfashop.bean.SchoolBean;
 import com.smile.runfashop.core.ui.common.CommonJzActivity;
 import com.smile.runfashop.core.ui.common.CommonWebActivity;
 import com.smile.runfashop.utils.ImageLoadUitls;
+import com.smile.runfashop.widgets.ItemTitlePagerAdapter;
 import com.youth.banner.Banner;
+
+import java.util.Arrays;
 
 /**
  * School home: a banner, entries to articles, booked lessons and my lessons, and one featured
  * article, lesson video and bookable lesson from Index/school. A card whose entry is missing from
- * the response stays hidden.
+ * the response stays hidden. Below them, tabs page the lesson videos, teaching videos and teaching
+ * articles.
  */
 public class SchoolActivity extends BaseActivity {
 
@@ -57,6 +65,10 @@ public class SchoolActivity extends BaseActivity {
     TextView mTvSchoolYuContent;
     @BindView(R.id.tv_school_yu_price)
     TextView mTvSchoolYuPrice;
+    @BindView(R.id.tab_bar)
+    TabLayout mTabBar;
+    @BindView(R.id.view_pager)
+    ViewPager mViewPager;
 
     private SchoolBean schoolBean;
 
@@ -77,6 +89,10 @@ public class SchoolActivity extends BaseActivity {
     protected void initView() {
         setTitle((String) getSerializableExtra("name", "商学院"));
         mBanner.setImageLoader(new ImageLoadUitls());
+        mViewPager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(), Arrays.<Fragment>asList(
+                LessonFragment.newInstance(1), LessonFragment.newInstance(2), ArticleFragment.newInstance(2)),
+                new String[]{"视频课程", "教学视频", "教学文章"}));
+        mTabBar.setupWithViewPager(mViewPager);
     }
 
     @Override

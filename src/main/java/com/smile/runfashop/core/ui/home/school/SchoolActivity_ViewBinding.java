@@ -7,16 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.google.android.material.tabs.TabLayout;
 import com.smile.runfashop.R;
 import com.youth.banner.Banner;
 
 /**
- * Binds SchoolActivity's banner and cards, and sends the entry and card clicks to onViewClicked.
+ * Binds SchoolActivity's banner, cards and lesson tabs, and sends the entry and card clicks to
+ * onViewClicked.
  */
 public class SchoolActivity_ViewBinding implements Unbinder {
   private SchoolActivity target;
@@ -48,6 +51,8 @@ public class SchoolActivity_ViewBinding implements Unbinder {
     target.mTvSchoolYuTitle = Utils.findRequiredViewAsType(source, R.id.tv_school_yu_title, "field 'mTvSchoolYuTitle'", TextView.class);
     target.mTvSchoolYuContent = Utils.findRequiredViewAsType(source, R.id.tv_school_yu_content, "field 'mTvSchoolYuContent'", TextView.class);
     target.mTvSchoolYuPrice = Utils.findRequiredViewAsType(source, R.id.tv_school_yu_price, "field 'mTvSchoolYuPrice'", TextView.class);
+    target.mTabBar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'mTabBar'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_school_article_more, "method 'onViewClicked'");
     tvSchoolArticleMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,6 +127,8 @@ public class SchoolActivity_ViewBinding implements Unbinder {
     target.mTvSchoolYuTitle = null;
     target.mTvSchoolYuContent = null;
     target.mTvSchoolYuPrice = null;
+    target.mTabBar = null;
+    target.mViewPager = null;
 
     tvSchoolArticleMoreView.setOnClickListener(null);
     tvSchoolArticleMoreView = null;

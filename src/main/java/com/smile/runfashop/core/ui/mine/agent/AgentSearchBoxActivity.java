@@ -139,6 +139,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etSearch.getText())) {
                     goodsName = etSearch.getText().toString();
                     lastId = 0;
+                    refresh.setNoMoreData(false);
                     // Old rows are dropped before loading. The first-page response then sets the
                     // new list.
                     agentSearchAdapter.getData().clear();
@@ -201,6 +202,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
                 etSearch.setText(goodsName);
                 agentSearchAdapter.getData().clear();
                 lastId = 0;
+                refresh.setNoMoreData(false);
                 loadData();
 
             }

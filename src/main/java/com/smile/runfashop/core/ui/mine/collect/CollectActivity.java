@@ -127,6 +127,7 @@ public class CollectActivity extends BaseActivity {
         mListContent.setAdapter("goods".equals(type) ? goodsAdapter : shopsAdapter);
         // Each switch reloads the tab from its first page.
         lastId = 0;
+        mRefresh.setNoMoreData(false);
         loadHttpData();
     }
 
