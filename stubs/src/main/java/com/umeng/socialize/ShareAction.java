@@ -62,17 +62,22 @@ public class ShareAction {
     public void open() {
         final SHARE_MEDIA platform = displayList[0];
         final boolean hasContent = (text != null && !text.isEmpty()) || image != null || web != null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback == null || activity.isFinishing()) {
-                return;
-            }
-            callback.onStart(platform);
-            if (hasContent && (image == null || image.toUrl() == null || loads(image.toUrl()))) {
-                callback.onResult(platform);
-            } else {
-                callback.onError(platform, new IllegalArgumentException("nothing to share"));
-            }
-        });
+        Handler main = new Handler(Looper.getMainLooper());
+        // The image is fetched off the main thread, as network calls must be.
+        new Thread(() -> {
+            boolean shared = hasContent && (image == null || image.toUrl() == null || loads(image.toUrl()));
+            main.post(() -> {
+                if (callback == null || activity.isFinishing()) {
+                    return;
+                }
+                callback.onStart(platform);
+                if (shared) {
+                    callback.onResult(platform);
+                } else {
+                    callback.onError(platform, new IllegalArgumentException("nothing to share"));
+                }
+            });
+        }).start();
     }
 
     private static boolean loads(String address) {
