@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +16,9 @@ import java.util.List;
  * achievements; fans have the inviter's id in "pid". regions holds the picker's areas by "pid".
  */
 class CentreApi {
+    /** The names of the four point types (1..4) in the point sums. */
+    private static final String[] POINT_NAMES = {"tg", "gl", "fh", "gw"};
+
     static void register(ShopServer shop) {
         // Addresses
         shop.on("User/address", request -> mine(shop, "addresses", request));
@@ -334,10 +338,45 @@ class CentreApi {
         row.addProperty("is_default", "1");
     }
 
+    /**
+     * Pays an exchange with points ("jifen"), one point a yuan, after the pay password: refuses when
+     * the user's points are short, else takes them from the shopping points (type 4) first, then
+     * types 3, 2 and 1, with a history row for each type drawn on. Answers null, as a paid balance does.
+     */
+    static JsonElement payPoints(ShopServer shop, ShopServer.Request request, JsonObject user, BigDecimal total)
+            throws ShopServer.Failure {
+        if (!"jifen".equals(request.get("pay_type"))) {
+            throw new ShopServer.Failure("请选择支付方式");
+        }
+        ShopServer.checkPayPassword(request, user);
+        JsonObject sums = pointSums(shop, request, "");
+        double left = Double.parseDouble(points(total));
+        if (sums.get("jifen").getAsDouble() < left) {
+            throw new ShopServer.Failure("积分不足");
+        }
+        for (int type = 4; type >= 1 && left > 0; type--) {
+            double taken = Math.min(left, sums.get(POINT_NAMES[type - 1]).getAsDouble());
+            if (taken > 0) {
+                JsonObject log = new JsonObject();
+                log.addProperty("user_id", userId(user));
+                log.addProperty("type", String.valueOf(type));
+                log.addProperty("text", "积分兑换");
+                log.addProperty("amount", String.format("-%.0f", taken));
+                request.log("points", log);
+                left -= taken;
+            }
+        }
+        return null;
+    }
+
+    /** The points that an amount of yuan costs, one point a yuan. */
+    static String points(BigDecimal total) {
+        return total.setScale(0, RoundingMode.CEILING).toPlainString();
+    }
+
     /** Sums of the caller's four point types as tg, gl, fh, gw (types 1..4) + suffix, and their total "jifen". */
     static JsonObject pointSums(ShopServer shop, ShopServer.Request request, String suffix)
             throws ShopServer.Failure {
-        String[] names = {"tg", "gl", "fh", "gw"};
         double[] sums = new double[4];
         for (JsonElement row : mine(shop, "points", request)) {
             sums[row.getAsJsonObject().get("type").getAsInt() - 1] += row.getAsJsonObject().get("amount").getAsDouble();
@@ -345,7 +384,7 @@ class CentreApi {
         JsonObject answer = new JsonObject();
         double total = 0;
         for (int i = 0; i < 4; i++) {
-            answer.addProperty(names[i] + suffix, String.format("%.0f", sums[i]));
+            answer.addProperty(POINT_NAMES[i] + suffix, String.format("%.0f", sums[i]));
             total += sums[i];
         }
         answer.addProperty("jifen", String.format("%.0f", total));

@@ -171,11 +171,15 @@ class GoodsApi {
 
     /**
      * The goods' kind, as Goods/detail answers it under "to": the row's own (4 claim, 6 exchange),
-     * else 1 for flash goods (with a flash price), 2 for group goods (in group_goods), else 0.
+     * else 3 for the owner's-area goods (upgrades), 1 for flash goods (with a flash price), 2 for
+     * group goods (in group_goods), else 0.
      */
     static int to(ShopServer shop, JsonObject row) {
         if (row.has("to")) {
             return row.get("to").getAsInt();
+        }
+        if (SpecialApi.lists(shop, "dianzhu_goods", row)) {
+            return 3;
         }
         if (row.has("ms_price")) {
             return 1;

@@ -33,7 +33,7 @@ class OrderApi {
                     continue;
                 }
                 JsonObject goods = GoodsApi.goods(shop, ShopServer.text(cart, "goods_id"));
-                JsonObject line = line(goods, spec(goods, ShopServer.text(cart, "goods_spec"), ShopServer.text(cart, "goods_spec_ids")));
+                JsonObject line = line(shop, goods, spec(goods, ShopServer.text(cart, "goods_spec"), ShopServer.text(cart, "goods_spec_ids")));
                 line.addProperty("cart_id", ShopServer.text(cart, "id"));
                 line.addProperty("goods_num", ShopServer.text(cart, "goods_num"));
                 line.addProperty("goods_spec", ShopServer.text(cart, "goods_spec"));
@@ -164,6 +164,7 @@ class OrderApi {
      * goods_id with goods_num, goods_spec / goods_spec_ids and the group fields dan and
      * order_group_id: joining a group (order_group_id set) or starting one (group goods bought
      * from its page without dan 1) takes the group price of the spec, the goods or its group_goods row.
+     * The order keeps the kind of the goods bought from its page ("to"), which its payment follows.
      */
     private static JsonElement newBuy(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
         JsonObject user = request.user();
@@ -187,6 +188,8 @@ class OrderApi {
         JsonArray cartIds = new JsonArray();
         double goodsPrice = 0;
         double fee = 0;
+        int to = 0;
+        boolean group = false;
         for (JsonElement element : lines) {
             JsonObject posted = element.getAsJsonObject();
             JsonObject goods = GoodsApi.goods(shop, ShopServer.text(posted, "goods_id"));
@@ -195,9 +198,10 @@ class OrderApi {
                 throw new ShopServer.Failure("请选择数量");
             }
             JsonObject spec = needSpec(goods, ShopServer.text(posted, "goods_spec"), ShopServer.text(posted, "goods_spec_ids"));
-            JsonObject line = line(goods, spec);
-            if (!request.get("order_group_id").isEmpty()
-                    || request.get("carts").isEmpty() && GoodsApi.to(shop, goods) == 2 && !"1".equals(request.get("dan"))) {
+            JsonObject line = line(shop, goods, spec);
+            to = request.get("carts").isEmpty() ? GoodsApi.to(shop, goods) : 0;
+            group = !request.get("order_group_id").isEmpty() || to == 2 && !"1".equals(request.get("dan"));
+            if (group) {
                 line.addProperty("price", groupPrice(shop, goods, spec, ShopServer.text(line, "price")));
                 line.addProperty("goods_price", ShopServer.text(line, "price"));
             }
@@ -220,6 +224,8 @@ class OrderApi {
         order.addProperty("actual_payment", money(goodsPrice + fee));
         order.addProperty("order_group_id", request.get("order_group_id"));
         order.addProperty("dan", request.get("dan"));
+        order.addProperty("to", to);
+        order.addProperty("group", group);
         JsonObject address = defaultAddress(shop, user);
         order.addProperty("address_id", address == null ? "0" : ShopServer.text(address, "address_id"));
         setStatus(order, -1);
@@ -231,7 +237,9 @@ class OrderApi {
      * Places the order at the address and pays it: the balance ("money") checks the pay password
      * and takes the amount at once; weixin answers the request for the WeChat app and
      * alipay the order string for the Alipay SDK, and the order stays unpaid until they report.
-     * A paid order made to join a team joins it.
+     * An exchange goods (kind 6) is paid with points ("jifen") instead. A paid group order starts
+     * its team or joins it; a paid exchange or claim goes into the user's records, and owner's-area
+     * goods (kind 3) raise a buyer below 普通店主 (level 1) to it.
      */
     private static JsonElement confirmPay(ShopServer shop, ShopServer.Request request) throws ShopServer.Failure {
         JsonObject user = request.user();
@@ -242,18 +250,40 @@ class OrderApi {
         JsonObject address = needAddress(shop, user, request.get("address_id"));
         String payType = request.get("pay_type");
         String total = ShopServer.text(order, "actual_payment");
-        JsonElement answer = ShopServer.pay(request, user, ShopServer.text(order, "order_id"), new BigDecimal(total));
+        String to = ShopServer.text(order, "to");
+        JsonElement answer = "6".equals(to) ? CentreApi.payPoints(shop, request, user, new BigDecimal(total))
+                : ShopServer.pay(request, user, ShopServer.text(order, "order_id"), new BigDecimal(total));
         order.addProperty("address_id", ShopServer.text(address, "address_id"));
         order.addProperty("pay_type", payType);
         removeCarts(shop, ShopServer.text(user, "user_id"), order.getAsJsonArray("cart_ids"));
         setStatus(order, answer == null ? 1 : 0);
-        if (answer == null && !ShopServer.text(order, "order_group_id").isEmpty()) {
+        if (answer != null) {
+            return answer;
+        }
+        if ("true".equals(ShopServer.text(order, "group"))) {
+            if (ShopServer.text(order, "order_group_id").isEmpty()) {
+                SpecialApi.start(shop, order, user);
+            }
             SpecialApi.join(shop, order);
         }
-        return answer;
+        JsonObject bought = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+        if ("6".equals(to)) {
+            SpecialApi.record(request, user, bought, "3", CentreApi.points(new BigDecimal(total)));
+        } else if ("4".equals(to)) {
+            String list = SpecialApi.lists(shop, "vip_area", bought) ? "1" : SpecialApi.lists(shop, "ling_gou", bought) ? "2" : "";
+            if (!list.isEmpty()) {
+                SpecialApi.record(request, user, bought, list, ShopServer.text(bought, "price"));
+            }
+        } else if ("3".equals(to) && user.get("level").getAsInt() < 1) {
+            user.addProperty("level", "1");
+        }
+        return null;
     }
 
-    /** The order as ConfirmOrderActivity shows it (NewBuyBean): its goods by shop, address, pay ways. */
+    /**
+     * The order as ConfirmOrderActivity shows it (NewBuyBean): its goods by shop, address, pay ways;
+     * an exchange goods is a points order (is_point 1), paid with points only.
+     */
     private static JsonObject buyBean(ShopServer shop, JsonObject user, JsonObject order) {
         JsonObject bean = new JsonObject();
         bean.addProperty("order_id", ShopServer.text(order, "order_id"));
@@ -266,16 +296,28 @@ class OrderApi {
         if (address != null) {
             bean.add("address", address);
         }
-        bean.add("zffs", ShopServer.payWays("余额支付（剩余¥" + ShopServer.text(user, "money") + "）"));
+        boolean points = "6".equals(ShopServer.text(order, "to"));
+        bean.addProperty("is_point", points ? 1 : 0);
+        JsonArray ways = new JsonArray();
+        if (points) {
+            JsonObject way = new JsonObject();
+            way.addProperty("pay_type", "jifen");
+            way.addProperty("pay_name", "积分支付");
+            ways.add(way);
+        } else {
+            ways = ShopServer.payWays("余额支付（剩余¥" + ShopServer.text(user, "money") + "）");
+        }
+        bean.add("zffs", ways);
         bean.addProperty("goods_price", ShopServer.text(order, "goods_price"));
         bean.add("shipping_fee", order.get("shipping_fee"));
         bean.addProperty("total_price", ShopServer.text(order, "actual_payment"));
         return bean;
     }
 
-    /** One goods line priced from the goods row or its spec. */
-    private static JsonObject line(JsonObject goods, JsonObject spec) {
-        String price = ShopServer.text(spec == null ? goods : spec, "price");
+    /** One goods line priced from the goods row or its spec, at the flash price (ms_price) for flash goods. */
+    private static JsonObject line(ShopServer shop, JsonObject goods, JsonObject spec) {
+        String field = GoodsApi.to(shop, goods) == 1 ? "ms_price" : "price";
+        String price = ShopServer.text(spec != null && spec.has(field) ? spec : goods, field);
         JsonObject line = new JsonObject();
         line.addProperty("goods_id", ShopServer.text(goods, "goods_id"));
         line.addProperty("goods_name", ShopServer.text(goods, "name"));

@@ -401,13 +401,7 @@ public class ShopServer {
     static JsonElement pay(Request request, JsonObject user, String orderId, BigDecimal total) throws Failure {
         switch (request.get("pay_type")) {
             case "money":
-                String password = user.has("pay_password") ? user.get("pay_password").getAsString() : "";
-                if (password.isEmpty()) {
-                    throw new Failure("请先设置支付密码");
-                }
-                if (!password.equals(request.get("pay_password"))) {
-                    throw new Failure("支付密码错误");
-                }
+                checkPayPassword(request, user);
                 BigDecimal money = user.get("money").getAsBigDecimal();
                 if (money.compareTo(total) < 0) {
                     throw new Failure("余额不足");
@@ -433,6 +427,17 @@ public class ShopServer {
                 return new JsonPrimitive("out_trade_no=" + orderId + "&total_amount=" + total.setScale(2, RoundingMode.HALF_UP));
             default:
                 throw new Failure("请选择支付方式");
+        }
+    }
+
+    /** Refuses the post unless it carries the user's pay password. */
+    static void checkPayPassword(Request request, JsonObject user) throws Failure {
+        String password = user.has("pay_password") ? user.get("pay_password").getAsString() : "";
+        if (password.isEmpty()) {
+            throw new Failure("请先设置支付密码");
+        }
+        if (!password.equals(request.get("pay_password"))) {
+            throw new Failure("支付密码错误");
         }
     }
 

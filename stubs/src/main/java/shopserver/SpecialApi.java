@@ -4,6 +4,7 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -119,6 +120,44 @@ class SpecialApi {
             }
         }
         return teams;
+    }
+
+    /**
+     * A paid order that starts a group: a new team of the goods led by the buyer, with all the
+     * goods' team size (group_num) of places left for a day, which the order then joins.
+     */
+    static void start(ShopServer shop, JsonObject order, JsonObject user) {
+        String goodsId = ShopServer.text(order.getAsJsonArray("goods").get(0), "goods_id");
+        JsonObject team = new JsonObject();
+        team.addProperty("order_group_id", String.valueOf(ShopServer.nextId(shop.table("groups"), "order_group_id")));
+        team.addProperty("goods_id", goodsId);
+        team.add("nickname", user.get("nickname"));
+        team.add("headimgurl", user.get("headimgurl"));
+        for (JsonElement row : shop.table("group_goods")) {
+            if (ShopServer.text(row, "goods_id").equals(goodsId)) {
+                team.addProperty("sheng_num", ShopServer.text(row, "group_num"));
+            }
+        }
+        team.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
+        shop.table("groups").add(team);
+        order.add("order_group_id", team.get("order_group_id"));
+    }
+
+    /** Adds the goods to the user's records of the type (User/exchange_log) at the price given. */
+    static void record(ShopServer.Request request, JsonObject user, JsonObject goods, String type, String price) {
+        JsonObject log = new JsonObject();
+        log.add("user_id", user.get("user_id"));
+        log.addProperty("type", type);
+        for (String key : new String[]{"goods_id", "goods_name", "thumb"}) {
+            log.add(key, goods.get(key));
+        }
+        log.addProperty("price", price);
+        request.log("exchange_log", log);
+    }
+
+    /** Whether the special list with this name lists the goods. */
+    static boolean lists(ShopServer shop, String name, JsonObject goods) {
+        return special(shop, name).getAsJsonArray("goods").contains(new JsonPrimitive(Integer.valueOf(ShopServer.text(goods, "goods_id"))));
     }
 
     /**

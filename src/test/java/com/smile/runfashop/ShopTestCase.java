@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.smile.runfashop.api.server.HttpApi;
+import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.login.LoginActivity;
+import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
 import com.smile.runfashop.mgr.UserManager;
 
 import org.junit.After;
@@ -193,6 +195,15 @@ public abstract class ShopTestCase {
         tap(pay, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(password);
+    }
+
+    /** Opens the goods page and taps its buy button with the id, once shown; answers the confirm screen that it opens. */
+    protected static ConfirmOrderActivity confirmFromPage(String goodsId, int button) throws InterruptedException {
+        GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("goodsId", goodsId)).setup().get();
+        waitFor(() -> text(page, R.id.tv_goods_name).length() > 0 && page.findViewById(button).getVisibility() == View.VISIBLE);
+        tap(page, button);
+        return open(page, ConfirmOrderActivity.class);
     }
 
     /**

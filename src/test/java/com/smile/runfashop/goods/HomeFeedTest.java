@@ -48,9 +48,9 @@ public class HomeFeedTest extends GoodsTestCase {
             int before = goods.getData().size();
             waitFor(() -> goods.getData().size() > before);
         }
-        // The six recommended goods, then all fourteen hot goods.
-        assertEquals(20, goods.getData().size());
-        assertEquals("冲锋衣", goods.getData().get(19).getName());
+        // The six recommended goods, then all sixteen hot goods.
+        assertEquals(22, goods.getData().size());
+        assertEquals("店主尊享礼包", goods.getData().get(21).getName());
         assertFalse(refresh.autoLoadMore());
 
         // Type 2 needs a logged-in user: first the login screen, then its own screen.

@@ -18,7 +18,9 @@ import com.smile.runfashop.bean.GoodsInfoBean;
 import com.smile.runfashop.bean.UserBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.goodsinfo.activity.PintuanMoreActivity;
+import com.smile.runfashop.core.ui.main.MainActivity;
 import com.smile.runfashop.core.ui.mine.MoneyActivity;
+import com.smile.runfashop.core.ui.mine.PowerCenterActivity;
 import com.smile.runfashop.core.ui.mine.address.AddressActivity;
 import com.smile.runfashop.core.ui.mine.setting.SetPayPwdActivity;
 import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
@@ -140,6 +142,27 @@ public class BuyTest extends OrderTestCase {
         OrderActivity orders = openOrders(1);
         waitFor(() -> orders(orders, 1).size() == 2);
         assertEquals("[牛仔裤, 纯棉T恤]", names(orders, 1).toString());
+    }
+
+    @Test
+    public void flashGoodsCostTheirFlashPriceAndOwnerGoodsUpgradeTheBuyer() throws Exception {
+        loginAs("13800000002");
+        // 运动鞋 at its flash price 199.00, and 10.0 shipping.
+        assertEquals("¥209.00", text(confirmFromPage("3", R.id.tv_miao_sha_qg), R.id.tv_total_price));
+
+        // The owner's area's goods upgrade a VIP会员 who buys one.
+        assertEquals("¥599.00", text(confirmFromPage("16", R.id.tv_miao_sha_qg), R.id.tv_total_price));
+        ConfirmOrderActivity confirm = confirmFromPage("15", R.id.tv_miao_sha_qg);
+        tap(confirm, R.id.tv_yu_e);
+        payWithPassword(confirm, PASSWORD);
+        waitFor(confirm::isFinishing);
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_main_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_level_name) != null && "小红".equals(text(main, R.id.tv_user_name)));
+        assertEquals("普通店主", text(main, R.id.tv_level_name));
+        PowerCenterActivity power = open(PowerCenterActivity.class, new Intent());
+        waitFor(() -> text(power, R.id.tv_vip_name).length() > 0);
+        assertEquals("您当前身份为：普通店主", text(power, R.id.tv_vip_name));
     }
 
     /** Opens the goods page, sets the count and taps buy now; answers the confirm screen it opens. */

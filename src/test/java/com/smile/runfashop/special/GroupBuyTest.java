@@ -95,11 +95,39 @@ public class GroupBuyTest extends SpecialTestCase {
         // The team now lacks one person, and the order is among my open group orders.
         RecyclerView teams = groupGoodsPage().findViewById(R.id.list_pintuan);
         assertEquals("还差1人拼成", text(row(teams, 1), R.id.tv_pintuan_sheng_num));
+        assertEquals("[G1001, 9]", openGroupOrderIds(2));
+    }
+
+    @Test
+    public void aPaidGroupStartOpensTheBuyersTeam() throws Exception {
+        login();
+        ConfirmOrderActivity confirm = confirmFromPage("9", R.id.tv_faqi_pintuan);
+        assertEquals("¥45.00", text(confirm, R.id.tv_total_price));
+        tap(confirm, R.id.tv_yu_e);
+        payWithPassword(confirm, PASSWORD);
+        waitFor(confirm::isFinishing);
+
+        // 印花T恤's teams: 阿强's, then the buyer's with two of its three places left.
+        GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("goodsId", "9")).setup().get();
+        waitFor(() -> page.findViewById(R.id.tv_pintuan_more).isShown());
+        tap(page, R.id.tv_pintuan_more);
+        PintuanMoreActivity more = open(page, PintuanMoreActivity.class);
+        RecyclerView list = more.findViewById(R.id.list_pintuan);
+        BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> teams = adapter(list);
+        waitFor(() -> teams.getData().size() == 2);
+        assertEquals("小明", teams.getItem(1).getNickname());
+        assertEquals("还差2人拼成", text(row(list, 1), R.id.tv_pintuan_sheng_num));
+        assertEquals("[G1001, 9]", openGroupOrderIds(2));
+    }
+
+    /** The ids of my open group orders, once the count of them show. */
+    private String openGroupOrderIds(int count) throws InterruptedException {
         MyAssembleActivity mine = Robolectric.buildActivity(MyAssembleActivity.class).setup().get();
         BaseQuickAdapter<OrderBean, ?> open = adapter(pages(mine, MyAssembleFragment.class, "type", 4).get("1")
                 .getView().findViewById(R.id.list_order));
-        waitFor(() -> open.getData().size() == 2);
-        assertEquals("[G1001, 9]", orderIds(open));
+        waitFor(() -> open.getData().size() == count);
+        return orderIds(open);
     }
 
     /** The page of the group goods 牛仔裤, once its teams show. */

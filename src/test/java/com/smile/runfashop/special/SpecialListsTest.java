@@ -2,6 +2,7 @@ package com.smile.runfashop.special;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,8 @@ import com.smile.runfashop.core.ui.home.VipGoodsActivity;
 import com.smile.runfashop.core.ui.home.VipZhuanXiangActivity;
 import com.smile.runfashop.core.ui.home.YuanXianActivity;
 import com.smile.runfashop.core.ui.login.LoginActivity;
+import com.smile.runfashop.core.ui.mine.point.MyPointActivity;
+import com.smile.runfashop.core.ui.order.ConfirmOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,9 +122,42 @@ public class SpecialListsTest extends SpecialTestCase {
         shop.findViewById(R.id.tv_duihuan_jilu).performClick();
         assertEquals("3", shadowOf(shop).getNextStartedActivity().getStringExtra("type"));
 
-        assertEquals("领取记录 双肩背包 ¥149.00 已领取", record("1"));
-        assertEquals("兑换记录 棉袜五双装 ¥0.00 已兑换", record("2"));
-        assertEquals("兑换记录 保温杯 690积分 已兑换", record("3"));
+        assertEquals("领取记录 双肩背包 ¥149.00 已领取", record("1", 1));
+        assertEquals("兑换记录 棉袜五双装 ¥0.00 已兑换", record("2", 1));
+        assertEquals("兑换记录 保温杯 69积分 已兑换", record("3", 1));
+    }
+
+    /** An exchange from the points mall pays with points, a claim of 零元领购's goods with money; each is recorded. */
+    @Test
+    public void exchangesTakePointsAndClaimsAreRecorded() throws Exception {
+        loginAs("13800000002");
+        payWithPassword(confirmFromPage("6", R.id.tv_miao_sha_qg), PASSWORD);
+        assertToast("积分不足");
+
+        login();
+        ConfirmOrderActivity exchange = confirmFromPage("6", R.id.tv_miao_sha_qg);
+        assertTrue(exchange.findViewById(R.id.tv_jifen).isSelected());
+        assertEquals(View.GONE, exchange.findViewById(R.id.tv_yu_e).getVisibility());
+        payWithPassword(exchange, "654321");
+        assertToast("支付密码错误");
+        payWithPassword(exchange, PASSWORD);
+        waitFor(exchange::isFinishing);
+        // 69 of the 305 points: the shopping points (25), the dividend points (30), then 14 of the 50 management points.
+        MyPointActivity points = Robolectric.buildActivity(MyPointActivity.class).setup().get();
+        waitFor(() -> "236".equals(text(points, R.id.tv_point)));
+        assertEquals("0 0 36", text(points, R.id.tv_gouwu_point) + " " + text(points, R.id.tv_fenhong_point) + " "
+                + text(points, R.id.tv_mgr_point));
+        PointShopActivity shop = Robolectric.buildActivity(PointShopActivity.class).setup().get();
+        waitFor(() -> "236".equals(shownText(shop, R.id.tv_point)));
+        assertEquals("236", shownText(shop, R.id.tv_point));
+        assertEquals("兑换记录 保温杯 69积分 已兑换", record("3", 2));
+
+        ConfirmOrderActivity claim = confirmFromPage("8", R.id.tv_miao_sha_qg);
+        assertEquals("¥35.00", text(claim, R.id.tv_total_price));
+        tap(claim, R.id.tv_yu_e);
+        payWithPassword(claim, PASSWORD);
+        waitFor(claim::isFinishing);
+        assertEquals("兑换记录 棉袜五双装 ¥29.00 已兑换", record("2", 2));
     }
 
     /** VipZhuanXiangActivity, DianZhuActivity and ShopTehuiActivity with its category pages. */
@@ -139,10 +175,10 @@ public class SpecialListsTest extends SpecialTestCase {
         DianZhuActivity dianZhu = Robolectric.buildActivity(DianZhuActivity.class).setup().get();
         BaseQuickAdapter<GoodsBean, ?> ownerGoods = adapter(dianZhu.findViewById(R.id.list_goods));
         waitFor(() -> !ownerGoods.getData().isEmpty());
-        assertEquals("[纯棉T恤, 双肩背包]", names(ownerGoods, GoodsBean::getName));
+        assertEquals("[店主礼包, 店主尊享礼包]", names(ownerGoods, GoodsBean::getName));
         assertEquals("购买即升级为店主", text(row(dianZhu.findViewById(R.id.list_goods), 0), R.id.tv_des));
         tap(row(dianZhu.findViewById(R.id.list_goods), 1));
-        assertOpensDetails(dianZhu, "5");
+        assertOpensDetails(dianZhu, "16");
 
         ShopTehuiActivity tehui = Robolectric.buildActivity(ShopTehuiActivity.class).setup().get();
         Fragment life = pages(tehui, GoodsListFragment.class, "catId", 2).get("2");
@@ -163,14 +199,14 @@ public class SpecialListsTest extends SpecialTestCase {
         return names(goods, LineGoodsBean.ListBean::getName);
     }
 
-    /** The title and the first row of the user's records of the type, as shown; the row opens its goods. */
-    private String record(String type) throws InterruptedException {
+    /** The title and the first (newest) of the count of the user's records of the type, as shown; the row opens its goods. */
+    private String record(String type, int count) throws InterruptedException {
         ExchangeGoodsActivity activity = Robolectric.buildActivity(ExchangeGoodsActivity.class,
                 new Intent().putExtra("type", type)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list_goods);
         BaseQuickAdapter<GoodsBean, ?> records = adapter(list);
-        waitFor(() -> !records.getData().isEmpty());
-        assertEquals(1, records.getData().size());
+        waitFor(() -> records.getData().size() == count);
+        assertEquals(count, records.getData().size());
         tap(row(list, 0));
         assertOpensDetails(activity, records.getItem(0).getGoodsId());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
