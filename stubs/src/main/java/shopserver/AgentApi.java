@@ -136,7 +136,7 @@ class AgentApi {
             JsonObject user = request.user();
             JsonArray rows = new JsonArray();
             for (JsonElement row : shop.table("agent_incomes")) {
-                if (ShopServer.text(row(shop.table("agents"), "id", ShopServer.text(row, "agent_id")), "user_id").equals(ShopServer.text(user, "user_id"))) {
+                if (ShopServer.text(ShopServer.find(shop.table("agents"), "id", ShopServer.text(row, "agent_id")), "user_id").equals(ShopServer.text(user, "user_id"))) {
                     rows.add(row);
                 }
             }
@@ -277,7 +277,7 @@ class AgentApi {
                 answer.add(key, store.get(key));
             }
             answer.addProperty("license", ShopServer.text(store, "license_img"));
-            answer.addProperty("industry_name", ShopServer.text(row(shop.table("industries"), "id", ShopServer.text(store, "industry")), "name"));
+            answer.addProperty("industry_name", ShopServer.text(ShopServer.find(shop.table("industries"), "id", ShopServer.text(store, "industry")), "name"));
             JsonArray images = new JsonArray();
             for (String image : ShopServer.text(store, "other_img").split(",")) {
                 if (!image.isEmpty()) {
@@ -412,7 +412,7 @@ class AgentApi {
 
     /** The user's store; open only when needOpen. */
     static JsonObject storeOf(ShopServer shop, JsonObject user, boolean needOpen) throws ShopServer.Failure {
-        JsonObject store = row(shop.table("stores"), "user_id", ShopServer.text(user, "user_id"));
+        JsonObject store = ShopServer.find(shop.table("stores"), "user_id", ShopServer.text(user, "user_id"));
         if (store == null) {
             throw new ShopServer.Failure("您还没有店铺");
         }
@@ -423,7 +423,7 @@ class AgentApi {
     }
 
     private static void fillStore(ShopServer shop, JsonObject store, ShopServer.Request request) throws ShopServer.Failure {
-        if (row(shop.table("industries"), "id", request.get("industry")) == null) {
+        if (ShopServer.find(shop.table("industries"), "id", request.get("industry")) == null) {
             throw new ShopServer.Failure("请选择行业");
         }
         for (String key : STORE_FIELDS) {
@@ -482,19 +482,10 @@ class AgentApi {
     }
 
     private static String regionName(ShopServer shop, String id) {
-        return id.isEmpty() ? "" : ShopServer.text(row(shop.table("regions"), "id", id), "name");
+        return id.isEmpty() ? "" : ShopServer.text(ShopServer.find(shop.table("regions"), "id", id), "name");
     }
 
     private static JsonObject user(ShopServer shop, String userId) {
-        return row(shop.table("users"), "user_id", userId);
-    }
-
-    private static JsonObject row(JsonArray rows, String key, String value) {
-        for (JsonElement row : rows) {
-            if (value.equals(ShopServer.text(row, key))) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
+        return ShopServer.find(shop.table("users"), "user_id", userId);
     }
 }

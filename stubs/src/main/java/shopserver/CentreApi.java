@@ -328,6 +328,23 @@ class CentreApi {
         throw new ShopServer.Failure("记录不存在");
     }
 
+    /** Whether the caller, when logged in, keeps the goods or shop (type) among the favourites that User/editFavorite keeps. */
+    static boolean isFavorite(ShopServer shop, ShopServer.Request request, String type, String dataId) {
+        JsonObject user;
+        try {
+            user = request.user();
+        } catch (ShopServer.Failure notLoggedIn) {
+            return false;
+        }
+        for (JsonElement row : shop.table("favorites")) {
+            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && ShopServer.text(row, "type").equals(type)
+                    && ShopServer.text(row, "data_id").equals(dataId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Makes row the user's only default address. */
     private static void setDefault(ShopServer shop, JsonObject row, JsonObject user) {
         for (JsonElement other : shop.table("addresses")) {

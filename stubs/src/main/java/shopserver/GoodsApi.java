@@ -31,7 +31,7 @@ class GoodsApi {
         });
         shop.on("Goods/category_chid", request -> {
             String parentId = request.need("parent_id");
-            JsonObject parent = find(shop.table("category"), "id", parentId);
+            JsonObject parent = ShopServer.find(shop.table("category"), "id", parentId);
             if (parent == null) {
                 throw new ShopServer.Failure("分类不存在");
             }
@@ -145,7 +145,7 @@ class GoodsApi {
         detail.addProperty("to", to);
         if (to == 2) {
             // The group price, the price of buying alone, the team's size and the goods' open teams.
-            JsonObject groupGoods = find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id"));
+            JsonObject groupGoods = ShopServer.find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id"));
             goods.add("price", groupGoods.get("group_price"));
             goods.add("market_price", row.get("price"));
             goods.add("group_num", groupGoods.get("group_num"));
@@ -154,7 +154,7 @@ class GoodsApi {
             group.add("group", SpecialApi.teams(shop, ShopServer.text(row, "goods_id")));
             detail.add("group", group);
         }
-        detail.addProperty("favorite", isFavorite(shop, request, ShopServer.text(row, "goods_id")) ? 1 : 0);
+        detail.addProperty("favorite", CentreApi.isFavorite(shop, request, "goods", ShopServer.text(row, "goods_id")) ? 1 : 0);
         detail.add("goods_image", row.has("images") ? row.get("images") : new JsonArray());
         detail.add("goods", goods);
         detail.add("shop", shop.db.get("mall"));
@@ -184,24 +184,7 @@ class GoodsApi {
         if (row.has("ms_price")) {
             return 1;
         }
-        return find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id")) == null ? 0 : 2;
-    }
-
-    /** Whether the logged-in caller has the goods among the favourites that User/editFavorite keeps. */
-    private static boolean isFavorite(ShopServer shop, ShopServer.Request request, String goodsId) {
-        JsonObject user;
-        try {
-            user = request.user();
-        } catch (ShopServer.Failure notLoggedIn) {
-            return false;
-        }
-        for (JsonElement row : shop.table("favorites")) {
-            if (ShopServer.text(row, "user_id").equals(ShopServer.text(user, "user_id")) && ShopServer.text(row, "type").equals("goods")
-                    && ShopServer.text(row, "data_id").equals(goodsId)) {
-                return true;
-            }
-        }
-        return false;
+        return ShopServer.find(shop.table("group_goods"), "goods_id", ShopServer.text(row, "goods_id")) == null ? 0 : 2;
     }
 
     /** The goods' comments, newest first. */
@@ -218,7 +201,7 @@ class GoodsApi {
 
     /** The goods row with this goods_id; refuses an unknown one. */
     static JsonObject goods(ShopServer shop, String goodsId) throws ShopServer.Failure {
-        JsonObject row = find(shop.table("goods"), "goods_id", goodsId);
+        JsonObject row = ShopServer.find(shop.table("goods"), "goods_id", goodsId);
         if (row == null) {
             throw new ShopServer.Failure("商品不存在");
         }
@@ -234,14 +217,5 @@ class GoodsApi {
             }
         }
         return brief;
-    }
-
-    private static JsonObject find(JsonArray rows, String field, String value) {
-        for (JsonElement row : rows) {
-            if (ShopServer.text(row, field).equals(value)) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -62,7 +62,7 @@ class NearApi {
             JsonObject item = find(shop.table("near_shops"), request.need("shop_id"), "店铺不存在");
             JsonObject detail = new JsonObject();
             detail.add("shop", view(item, 0, 0));
-            detail.addProperty("is_favorite", isFavorite(shop, request, item) ? 1 : 0);
+            detail.addProperty("is_favorite", CentreApi.isFavorite(shop, request, "shop", item.get("id").getAsString()) ? 1 : 0);
             return detail;
         });
         shop.on("Near/goods_list", request -> {
@@ -167,25 +167,6 @@ class NearApi {
             }
         }
         throw new ShopServer.Failure(missing);
-    }
-
-    /** Whether the caller, when logged in, keeps the shop among the favourites (User/editFavorite). */
-    private static boolean isFavorite(ShopServer shop, ShopServer.Request request, JsonObject item) {
-        JsonObject user;
-        try {
-            user = request.user();
-        } catch (ShopServer.Failure notLoggedIn) {
-            return false;
-        }
-        for (JsonElement row : shop.table("favorites")) {
-            JsonObject favorite = row.getAsJsonObject();
-            if ("shop".equals(favorite.get("type").getAsString())
-                    && favorite.get("user_id").getAsString().equals(user.get("user_id").getAsString())
-                    && favorite.get("data_id").getAsString().equals(item.get("id").getAsString())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean flag(JsonObject item, String name) {

@@ -249,10 +249,10 @@ class OrderApi {
         }
         JsonObject address = needAddress(shop, user, request.get("address_id"));
         String payType = request.get("pay_type");
-        String total = ShopServer.text(order, "actual_payment");
+        BigDecimal total = new BigDecimal(ShopServer.text(order, "actual_payment"));
         String to = ShopServer.text(order, "to");
-        JsonElement answer = "6".equals(to) ? CentreApi.payPoints(shop, request, user, new BigDecimal(total))
-                : ShopServer.pay(request, user, ShopServer.text(order, "order_id"), new BigDecimal(total));
+        JsonElement answer = "6".equals(to) ? CentreApi.payPoints(shop, request, user, total)
+                : ShopServer.pay(request, user, ShopServer.text(order, "order_id"), total);
         order.addProperty("address_id", ShopServer.text(address, "address_id"));
         order.addProperty("pay_type", payType);
         removeCarts(shop, ShopServer.text(user, "user_id"), order.getAsJsonArray("cart_ids"));
@@ -268,7 +268,7 @@ class OrderApi {
         }
         JsonObject bought = order.getAsJsonArray("goods").get(0).getAsJsonObject();
         if ("6".equals(to)) {
-            SpecialApi.record(request, user, bought, "3", CentreApi.points(new BigDecimal(total)));
+            SpecialApi.record(request, user, bought, "3", CentreApi.points(total));
         } else if ("4".equals(to)) {
             String list = SpecialApi.lists(shop, "vip_area", bought) ? "1" : SpecialApi.lists(shop, "ling_gou", bought) ? "2" : "";
             if (!list.isEmpty()) {
@@ -341,12 +341,8 @@ class OrderApi {
                 return ShopServer.text(row, "group_price");
             }
         }
-        for (JsonElement row : shop.table("group_goods")) {
-            if (ShopServer.text(goods, "goods_id").equals(ShopServer.text(row.getAsJsonObject(), "goods_id"))) {
-                return ShopServer.text(row.getAsJsonObject(), "group_price");
-            }
-        }
-        return price;
+        JsonObject row = ShopServer.find(shop.table("group_goods"), "goods_id", ShopServer.text(goods, "goods_id"));
+        return row == null ? price : ShopServer.text(row, "group_price");
     }
 
     /** The shop entry of the line's shop in shops, made on first use. */

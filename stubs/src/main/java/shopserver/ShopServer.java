@@ -200,6 +200,16 @@ public class ShopServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The first of the rows whose value under key is the given one; null when there is none. */
+    static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement row : rows) {
+            if (text(row, key).equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The id a new row of the table takes: one past the largest under key. */
     static int nextId(JsonArray rows, String key) {
         int max = 0;

@@ -133,11 +133,7 @@ class SpecialApi {
         team.addProperty("goods_id", goodsId);
         team.add("nickname", user.get("nickname"));
         team.add("headimgurl", user.get("headimgurl"));
-        for (JsonElement row : shop.table("group_goods")) {
-            if (ShopServer.text(row, "goods_id").equals(goodsId)) {
-                team.addProperty("sheng_num", ShopServer.text(row, "group_num"));
-            }
-        }
+        team.addProperty("sheng_num", ShopServer.text(ShopServer.find(shop.table("group_goods"), "goods_id", goodsId), "group_num"));
         team.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
         shop.table("groups").add(team);
         order.add("order_group_id", team.get("order_group_id"));
