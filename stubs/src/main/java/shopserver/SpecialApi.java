@@ -158,7 +158,7 @@ class SpecialApi {
 
     /**
      * A paid order made to join a team: the team has one place less, and a copy of the order shows
-     * among the user's group orders, done when it filled the team.
+     * among the user's group orders; when it fills the team, every group order of the team is done.
      */
     static void join(ShopServer shop, JsonObject order) {
         for (JsonElement row : shop.table("groups")) {
@@ -168,9 +168,15 @@ class SpecialApi {
                 team.addProperty("sheng_num", String.valueOf(left));
                 JsonObject groupOrder = order.deepCopy();
                 groupOrder.addProperty("id", ShopServer.nextId(shop.table("group_orders"), "id"));
-                groupOrder.addProperty("group_status", left == 0 ? 2 : 1);
-                groupOrder.addProperty("order_status_text", left == 0 ? "拼团成功" : "拼单中");
+                groupOrder.addProperty("group_status", 1);
+                groupOrder.addProperty("order_status_text", "拼单中");
                 shop.table("group_orders").add(groupOrder);
+                for (JsonElement member : shop.table("group_orders")) {
+                    if (left == 0 && ShopServer.text(member, "order_group_id").equals(ShopServer.text(order, "order_group_id"))) {
+                        member.getAsJsonObject().addProperty("group_status", 2);
+                        member.getAsJsonObject().addProperty("order_status_text", "拼团成功");
+                    }
+                }
             }
         }
     }

@@ -197,6 +197,13 @@ public abstract class ShopTestCase {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_input)).setText(password);
     }
 
+    /** Pays on the pay screen from the balance with the right pay password, and waits for the screen to close. */
+    protected static void payFromBalance(Activity pay) throws InterruptedException {
+        tap(pay, R.id.tv_yu_e);
+        payWithPassword(pay, PASSWORD);
+        waitFor(pay::isFinishing);
+    }
+
     /** Opens the goods page and taps its buy button with the id, once shown; answers the confirm screen that it opens. */
     protected static ConfirmOrderActivity confirmFromPage(String goodsId, int button) throws InterruptedException {
         GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class,

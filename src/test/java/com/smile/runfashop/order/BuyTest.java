@@ -153,9 +153,7 @@ public class BuyTest extends OrderTestCase {
         // The owner's area's goods upgrade a VIP会员 who buys one.
         assertEquals("¥599.00", text(confirmFromPage("16", R.id.tv_miao_sha_qg), R.id.tv_total_price));
         ConfirmOrderActivity confirm = confirmFromPage("15", R.id.tv_miao_sha_qg);
-        tap(confirm, R.id.tv_yu_e);
-        payWithPassword(confirm, PASSWORD);
-        waitFor(confirm::isFinishing);
+        payFromBalance(confirm);
         MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.rb_main_mine).performClick();
         waitFor(() -> main.findViewById(R.id.tv_level_name) != null && "小红".equals(text(main, R.id.tv_user_name)));

@@ -88,14 +88,12 @@ public class GroupBuyTest extends SpecialTestCase {
                 .findViewById(R.id.tv_pintuan_sheng_num)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_ok).performClick();
         ConfirmOrderActivity confirm = open(activity, ConfirmOrderActivity.class);
-        tap(confirm, R.id.tv_yu_e);
-        payWithPassword(confirm, PASSWORD);
-        waitFor(confirm::isFinishing);
+        payFromBalance(confirm);
 
         // The team now lacks one person, and the order is among my open group orders.
         RecyclerView teams = groupGoodsPage().findViewById(R.id.list_pintuan);
         assertEquals("还差1人拼成", text(row(teams, 1), R.id.tv_pintuan_sheng_num));
-        assertEquals("[G1001, 9]", openGroupOrderIds(2));
+        assertEquals("[G1001, 9]", groupOrderIds("1", 2));
     }
 
     @Test
@@ -103,31 +101,54 @@ public class GroupBuyTest extends SpecialTestCase {
         login();
         ConfirmOrderActivity confirm = confirmFromPage("9", R.id.tv_faqi_pintuan);
         assertEquals("¥45.00", text(confirm, R.id.tv_total_price));
-        tap(confirm, R.id.tv_yu_e);
-        payWithPassword(confirm, PASSWORD);
-        waitFor(confirm::isFinishing);
+        payFromBalance(confirm);
 
         // 印花T恤's teams: 阿强's, then the buyer's with two of its three places left.
+        RecyclerView list = teams("9", 2).findViewById(R.id.list_pintuan);
+        BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> teams = adapter(list);
+        assertEquals("小明", teams.getItem(1).getNickname());
+        assertEquals("还差2人拼成", text(row(list, 1), R.id.tv_pintuan_sheng_num));
+        assertEquals("[G1001, 9]", groupOrderIds("1", 2));
+    }
+
+    @Test
+    public void whenAnotherUserFillsAStartedTeamItIsDoneForTheStarterToo() throws Exception {
+        login();
+        payFromBalance(confirmFromPage("2", R.id.tv_faqi_pintuan));
+
+        // 小红 takes the last place of 小明's 2人团 on 牛仔裤.
+        loginAs("13800000002");
+        PintuanMoreActivity more = teams("2", 3);
+        RecyclerView list = more.findViewById(R.id.list_pintuan);
+        assertEquals("还差1人拼成", text(row(list, 2), R.id.tv_pintuan_sheng_num));
+        tap(row(list, 2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_guige_ok).performClick();
+        payFromBalance(open(more, ConfirmOrderActivity.class));
+
+        login();
+        assertEquals("[G1002, 9]", groupOrderIds("2", 2));
+        assertEquals("[G1001]", groupOrderIds("1", 1));
+    }
+
+    /** The more-teams screen of the goods, once the count of its open teams show. */
+    private PintuanMoreActivity teams(String goodsId, int count) throws InterruptedException {
         GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent().putExtra("goodsId", "9")).setup().get();
+                new Intent().putExtra("goodsId", goodsId)).setup().get();
         waitFor(() -> page.findViewById(R.id.tv_pintuan_more).isShown());
         tap(page, R.id.tv_pintuan_more);
         PintuanMoreActivity more = open(page, PintuanMoreActivity.class);
-        RecyclerView list = more.findViewById(R.id.list_pintuan);
-        BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> teams = adapter(list);
-        waitFor(() -> teams.getData().size() == 2);
-        assertEquals("小明", teams.getItem(1).getNickname());
-        assertEquals("还差2人拼成", text(row(list, 1), R.id.tv_pintuan_sheng_num));
-        assertEquals("[G1001, 9]", openGroupOrderIds(2));
+        BaseQuickAdapter<PintuanGroupBean.GroupBean, ?> teams = adapter(more.findViewById(R.id.list_pintuan));
+        waitFor(() -> teams.getData().size() == count);
+        return more;
     }
 
-    /** The ids of my open group orders, once the count of them show. */
-    private String openGroupOrderIds(int count) throws InterruptedException {
+    /** The ids of my group orders of the state (1 open, 2 done), once the count of them show. */
+    private String groupOrderIds(String state, int count) throws InterruptedException {
         MyAssembleActivity mine = Robolectric.buildActivity(MyAssembleActivity.class).setup().get();
-        BaseQuickAdapter<OrderBean, ?> open = adapter(pages(mine, MyAssembleFragment.class, "type", 4).get("1")
+        BaseQuickAdapter<OrderBean, ?> orders = adapter(pages(mine, MyAssembleFragment.class, "type", 4).get(state)
                 .getView().findViewById(R.id.list_order));
-        waitFor(() -> open.getData().size() == count);
-        return orderIds(open);
+        waitFor(() -> orders.getData().size() == count);
+        return orderIds(orders);
     }
 
     /** The page of the group goods 牛仔裤, once its teams show. */

@@ -154,9 +154,7 @@ public class SpecialListsTest extends SpecialTestCase {
 
         ConfirmOrderActivity claim = confirmFromPage("8", R.id.tv_miao_sha_qg);
         assertEquals("¥35.00", text(claim, R.id.tv_total_price));
-        tap(claim, R.id.tv_yu_e);
-        payWithPassword(claim, PASSWORD);
-        waitFor(claim::isFinishing);
+        payFromBalance(claim);
         assertEquals("兑换记录 棉袜五双装 ¥29.00 已兑换", record("2", 2));
     }
 
