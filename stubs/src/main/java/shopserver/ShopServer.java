@@ -236,10 +236,10 @@ public class ShopServer {
     private void web(String path, String tables, String key, String missing, String... fields) {
         onPage("index.php/Api/" + path, id -> {
             JsonObject row = null;
+            // The last table's row where several have one.
             for (String name : tables.split(",")) {
-                for (JsonElement each : table(name)) {
-                    row = text(each, key).equals(id) ? each.getAsJsonObject() : row;
-                }
+                JsonObject match = find(table(name), key, id);
+                row = match == null ? row : match;
             }
             StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h1>")
                     .append(row == null ? missing : text(row, fields[0])).append("</h1>");

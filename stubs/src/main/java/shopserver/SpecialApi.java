@@ -161,22 +161,22 @@ class SpecialApi {
      * among the user's group orders; when it fills the team, every group order of the team is done.
      */
     static void join(ShopServer shop, JsonObject order) {
-        for (JsonElement row : shop.table("groups")) {
-            JsonObject team = row.getAsJsonObject();
-            if (ShopServer.text(team, "order_group_id").equals(ShopServer.text(order, "order_group_id"))) {
-                int left = team.get("sheng_num").getAsInt() - 1;
-                team.addProperty("sheng_num", String.valueOf(left));
-                JsonObject groupOrder = order.deepCopy();
-                groupOrder.addProperty("id", ShopServer.nextId(shop.table("group_orders"), "id"));
-                groupOrder.addProperty("group_status", 1);
-                groupOrder.addProperty("order_status_text", "拼单中");
-                shop.table("group_orders").add(groupOrder);
-                for (JsonElement member : shop.table("group_orders")) {
-                    if (left == 0 && ShopServer.text(member, "order_group_id").equals(ShopServer.text(order, "order_group_id"))) {
-                        member.getAsJsonObject().addProperty("group_status", 2);
-                        member.getAsJsonObject().addProperty("order_status_text", "拼团成功");
-                    }
-                }
+        String teamId = ShopServer.text(order, "order_group_id");
+        JsonObject team = ShopServer.find(shop.table("groups"), "order_group_id", teamId);
+        if (team == null) {
+            return;
+        }
+        int left = team.get("sheng_num").getAsInt() - 1;
+        team.addProperty("sheng_num", String.valueOf(left));
+        JsonObject groupOrder = order.deepCopy();
+        groupOrder.addProperty("id", ShopServer.nextId(shop.table("group_orders"), "id"));
+        groupOrder.addProperty("group_status", 1);
+        groupOrder.addProperty("order_status_text", "拼单中");
+        shop.table("group_orders").add(groupOrder);
+        for (JsonElement member : shop.table("group_orders")) {
+            if (left == 0 && ShopServer.text(member, "order_group_id").equals(teamId)) {
+                member.getAsJsonObject().addProperty("group_status", 2);
+                member.getAsJsonObject().addProperty("order_status_text", "拼团成功");
             }
         }
     }
