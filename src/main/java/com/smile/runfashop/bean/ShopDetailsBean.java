@@ -21,6 +21,8 @@ public class ShopDetailsBean {
     private String province;
     @SerializedName("city")
     private String city;
+    @SerializedName("district")
+    private String district;
     @SerializedName("address")
     private String address;
     @SerializedName("latitude")
@@ -62,6 +64,10 @@ public class ShopDetailsBean {
 
     public String getCity() {
         return city;
+    }
+
+    public String getDistrict() {
+        return district;
     }
 
     public String getAddress() {

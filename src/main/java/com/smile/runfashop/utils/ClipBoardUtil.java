@@ -23,7 +23,7 @@ public class ClipBoardUtil {
                 ClipData.Item item = clipboard.getPrimaryClip().getItemCount() > 0 ? clipboard.getPrimaryClip().getItemAt(0) : null;
                 if (item != null) {
                     CharSequence pasteData = item.getText();
-                    String pasteString = String.valueOf(pasteData);
+                    String pasteString = pasteData == null ? "" : String.valueOf(pasteData);
                     if (!TextUtils.isEmpty(pasteString)) {
                         return pasteString;
                     }

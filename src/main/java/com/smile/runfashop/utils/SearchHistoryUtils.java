@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.litepal.LitePal;
 import org.litepal.crud.callback.SaveCallback;
-import org.litepal.crud.callback.UpdateOrDeleteCallback;
 
 /**
  * 搜索记录工具类
@@ -47,7 +46,7 @@ public class SearchHistoryUtils {
         searchHistoryBean.setSearchType(searchType);
 
         // Saved on a background thread; the result is only logged, and callers are not told.
-        searchHistoryBean.saveOrUpdateAsync("searchStr").listen(new SaveCallback() {
+        searchHistoryBean.saveOrUpdateAsync("searchStr = ? and searchType = ?", serchStr, searchType).listen(new SaveCallback() {
             @Override
             public void onFinish(boolean success) {
 
@@ -81,13 +80,12 @@ public class SearchHistoryUtils {
     }
 
     /**
-     * No DESC on the order, so SQL sorts by time ascending, and the limit keeps the first ten of
-     * that order.
+     * Sorted by time descending, so the limit keeps the ten latest, newest first.
      */
     private  List<SearchHistoryBean> searchList(String searchType){
         // 根据搜索类型搜索数据，每次限定出来前10条
         List<SearchHistoryBean> searchHistoryBeans = LitePal.where("searchType = ?",searchType)
-                .order("searchtime")
+                .order("searchtime desc")
                 .limit(10)
                 .find(SearchHistoryBean.class);
         LogUtils.e(searchHistoryBeans.size());
@@ -102,16 +100,11 @@ public class SearchHistoryUtils {
 
     /**
      * Removes earlier copies of the same text within one type only, so the new row carries the
-     * latest time.
+     * latest time. Synchronous, so the delete is done before the new row is saved.
      */
     private void deleteSameStrHistory(String search,String searchType){
         //根据相同的搜索文字来删除存储在数据库的数据,保存需要更新
-        LitePal.deleteAllAsync(SearchHistoryBean.class,"searchStr = ? and searchType = ?",search,searchType).listen(new UpdateOrDeleteCallback() {
-            @Override
-            public void onFinish(int rowsAffected) {
-
-            }
-        });
+        LitePal.deleteAll(SearchHistoryBean.class,"searchStr = ? and searchType = ?",search,searchType);
 
 
     }

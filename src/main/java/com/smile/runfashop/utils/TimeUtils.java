@@ -32,9 +32,9 @@ public class TimeUtils {
             second = second  -  minute * 60;
             if (minute < 10) {
                 if (second < 10) {
-                    return "00:" + minute + ":0" + second;
+                    return "00:0" + minute + ":0" + second;
                 } else {
-                    return "00:" + minute + ":" + second;
+                    return "00:0" + minute + ":" + second;
                 }
             } else {
                 if (second < 10) {

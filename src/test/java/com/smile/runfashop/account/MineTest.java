@@ -1,6 +1,7 @@
 package com.smile.runfashop.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class MineTest extends AccountTestCase {
             tap(main, ids[i]);
             assertEquals(screens[i].getName(), started(main));
         }
+    }
+
+    @Test
+    public void aFailedProfileLoadIsToldAndTheUpgradeIconThenOpensNothing() throws Exception {
+        login();
+        // The session has ended on the server.
+        UserManager.getInstance().setPhpSessionId("ended");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_mine).performClick();
+        assertToast("请先登录");
+        tap(main, R.id.iv_update);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -54,6 +54,6 @@ public class AgentSearchTest extends ShopTestCase {
         type(box, R.id.et_search, "");
         assertEquals(View.VISIBLE, box.findViewById(R.id.ly_search_history).getVisibility());
         BaseQuickAdapter<SearchHistoryBean, ?> history = adapter(box, R.id.tfl_history);
-        assertEquals("杭州", history.getItem(0).getSearchStr());
+        assertEquals("省", history.getItem(0).getSearchStr());
     }
 }

@@ -2,6 +2,7 @@ package com.smile.runfashop.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,16 @@ public class GoodsDetailsTest extends GoodsTestCase {
         assertEquals("¥199.00 ¥399.00", text(flash, R.id.tv_miaosha_price) + " " + text(flash, R.id.tv_miaosha_price_mark));
         assertEquals("立即领取", text(open("8", "棉袜五双装"), R.id.tv_miao_sha_qg));
         assertEquals("立即兑换", text(open("6", "保温杯"), R.id.tv_miao_sha_qg));
+    }
+
+    @Test
+    public void buyingWithoutLoadedDetailsDoesNothing() throws Exception {
+        login();
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("goodsId", "999")).setup().get();
+        waitFor(() -> true);
+        tap(details, R.id.tv_buy_goods);
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     /** Opens the details of the T-shirt (goods 1), which has two spec groups. */

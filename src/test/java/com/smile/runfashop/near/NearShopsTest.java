@@ -2,7 +2,9 @@ package com.smile.runfashop.near;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -99,6 +101,13 @@ public class NearShopsTest extends ShopTestCase {
         waitFor(() -> shops.getData().size() > 6);
         assertEquals("[京味炸酱面馆, 川香小馆, 粤式早茶, 胡同烤鸭, 铜锅涮肉, 清真牛肉面, 江南小厨, 外滩小笼包]", names(shops));
         assertFalse(refresh.autoLoadMore());
+        // While a new search loads, a tap on a row of the last one opens nothing.
+        View old = row(search.findViewById(R.id.list_content), 0);
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此店");
+        search.findViewById(R.id.tv_search).performClick();
+        old.performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        waitFor(() -> true);
 
         SearchStoreActivity again = Robolectric.buildActivity(SearchStoreActivity.class).setup().get();
         SearchHistoryAdapter history = (SearchHistoryAdapter) ((RecyclerView) again.findViewById(R.id.tfl_history)).getAdapter();
@@ -106,8 +115,7 @@ public class NearShopsTest extends ShopTestCase {
         for (SearchHistoryBean word : history.getData()) {
             words.add(word.getSearchStr());
         }
-        assertEquals(2, words.size());
-        assertTrue(words.toString(), words.contains("美食") && words.contains("面"));
+        assertEquals("[无此店, 美食, 面]", words.toString());
         tap(again.findViewById(R.id.iv_clear));
         assertEquals(0, history.getData().size());
     }

@@ -116,6 +116,12 @@ public class SpecialListsTest extends SpecialTestCase {
         BaseQuickAdapter<GoodsBean, ?> goods = adapter(shop.findViewById(R.id.list_goods));
         waitFor(() -> !goods.getData().isEmpty());
         assertEquals("[保温杯, 棉袜五双装, 羊毛围巾]", names(goods, GoodsBean::getName));
+        // A pull to refresh ends, so another can follow.
+        SmartRefreshLayout refresh = shop.findViewById(R.id.refresh);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> true);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> true);
         // The user's points, as my points sums them.
         assertEquals("305", shownText(shop, R.id.tv_point));
         layout(shop.getWindow().getDecorView());

@@ -31,10 +31,6 @@ public abstract class QRCodeView extends FrameLayout {
         }
     }
 
-    public void startCamera(int cameraFacing) {
-        startCamera();
-    }
-
     /** Without a camera there is no preview, scan frame or live spotting to start or stop. */
     public void stopCamera() {
     }

@@ -343,9 +343,10 @@ public class CartFragment extends BaseFragment {
         HttpApi.post("index.php/Api/Cart/index", this, new JsonCallback<CartIndexBean>() {
             @Override
             public void onSuccess(CartIndexBean resultBean) {
-                // setNewData replaces every bean, so previous check flags are lost. calculate then
-                // recomputes the total from the fresh list.
+                // setNewData replaces every bean, so previous check flags are lost, select-all too.
+                // calculate then recomputes the total from the fresh list.
                 shopCarAdapter.setNewData(resultBean.getCartList());
+                cbCheckAll.setChecked(false);
                 calculate();
             }
         });

@@ -117,7 +117,7 @@ public class PointShopActivity extends BaseActivity {
     @Override
     protected void loadHttpData() {
         super.loadHttpData();
-        HttpApi.post("index.php/Api/User/integral_mall", HttpUtils.getListFields(lastId), this, new JsonCallback<IntergralMallBean>() {
+        HttpApi.post("index.php/Api/User/integral_mall", HttpUtils.getListFields(lastId), this, new JsonCallback<IntergralMallBean>(mRefresh) {
             @Override
             public void onSuccess(IntergralMallBean bean) {
                 // Header values and the banner are filled only from the first page's response.

@@ -66,14 +66,14 @@ public class QrGetActivity extends BaseImgActivity {
 
 
     /**
-     * Reopens the camera and scan rectangle that onStop closes. Spotting itself is started only in
-     * the permission callback.
+     * Reopens the camera, scan rectangle and spotting that onStop closes.
      */
     @Override
     protected void onResume() {
         super.onResume();
         mZxView.startCamera();
         mZxView.showScanRect();
+        mZxView.startSpot();
     }
 
     private void initEvent() {
@@ -149,9 +149,9 @@ public class QrGetActivity extends BaseImgActivity {
             url = url.replace(".html", "");
         }
         String substr[] = url.split("hy_reg");
-        // Empty when the url is only the marker, e.g. "hy_reg" or "hy_reg.html", because split
+        // Empty when nothing follows the marker, e.g. "hy_reg" or "x/hy_reg.html", because split
         // drops trailing empty pieces.
-        if (substr.length == 0) return "";
+        if (substr.length < 2) return "";
         return substr[substr.length - 1];
     }
 
@@ -167,7 +167,7 @@ public class QrGetActivity extends BaseImgActivity {
             toActivity(SingUpActivity.class, bundle);
             finish();
         } else if (result.startsWith("http") || result.startsWith("https")) {
-            mZxView.startCamera(500);
+            mZxView.startCamera();
             CommonWebActivity.start(mContext, result, "扫码结果");
         } else {
             ToastUtils.showLong(result);

@@ -135,6 +135,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     goodsName = etSearch.getText().toString();//商品名称
                     lastId = 0;
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -203,6 +204,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
                 etSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 lastId = 0;
                 loadData();
             }

@@ -93,10 +93,10 @@ public class BindPhone1Activity extends BaseActivity {
         if (!paste.contains("hy_reg")) {
             return;
         }
-        // split drops trailing empty strings. So "x hy_reg 138" gives " 138", "abchy_reg" gives
-        // "abc" (the text before the marker), and "hy_reg" alone gives length 0.
+        // split drops trailing empty strings. So "x hy_reg 138" gives " 138", while "abchy_reg"
+        // and "hy_reg" alone have nothing after the marker and fill nothing.
         String[] split = paste.split("hy_reg");
-        if (split.length == 0) {
+        if (split.length < 2) {
             return;
         }
         String phone = split[split.length - 1];

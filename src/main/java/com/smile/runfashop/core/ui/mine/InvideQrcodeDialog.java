@@ -65,7 +65,7 @@ public class InvideQrcodeDialog extends Dialog {
     }
 
     public InvideQrcodeDialog(Context context, int themeResId) {
-        super(context, R.style.BaseDialog);
+        super(context, themeResId);
     }
 
     @Override

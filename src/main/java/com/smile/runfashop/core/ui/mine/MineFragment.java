@@ -251,9 +251,12 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Only "0", "1" and "2" open a page. Other values, including "4" where the button is hidden,
-     * do nothing. A switch on a String needs levelId non-null, so this relies on a completed load.
+     * do nothing, as does null, the level before the profile has loaded.
      */
     private void update(String levelId) {
+        if (levelId == null) {
+            return;
+        }
         switch (levelId) {
             case "0"://VIP会员
                 toActivity(VipZhuanXiangActivity.class);
@@ -310,7 +313,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onFaild(String msg) {
-
+                        super.onFaild(msg);
                     }
                 });
     }

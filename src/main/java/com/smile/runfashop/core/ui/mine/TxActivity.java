@@ -104,7 +104,8 @@ public class TxActivity extends BaseActivity {
         }
     }
 
-    private String maxMoney;
+    // "0" until the limit has loaded, so no amount passes the limit check before then.
+    private String maxMoney = "0";
     private int payType;
 
     @Override
@@ -128,7 +129,12 @@ public class TxActivity extends BaseActivity {
         // An empty field counts as 0 and is ignored. Amounts above the limit show a toast, so with
         // maxMoney "100.00", 100.01 is rejected and 100 passes.
         String s = TextViewUtils.getText(mEtMoney, "0");
-        if (Double.parseDouble(s) == 0) {
+        try {
+            if (Double.parseDouble(s) == 0) {
+                return;
+            }
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as a lone ".", is ignored like 0.
             return;
         }
         if (Double.parseDouble(s) > Double.parseDouble(maxMoney)) {

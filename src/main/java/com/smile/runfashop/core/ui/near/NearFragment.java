@@ -148,6 +148,13 @@ public class NearFragment extends BaseFragment {
                 });
     }
 
+    /** Stops the location client if no fix has stopped it yet. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        localUtils.stopLocation();
+    }
+
     @Override
     protected void loadHttpData() {
         super.loadHttpData();

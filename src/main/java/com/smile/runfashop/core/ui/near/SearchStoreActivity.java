@@ -143,6 +143,7 @@ public class SearchStoreActivity extends BaseActivity {
                     // The list is cleared first because onSuccess appends unless the response
                     // cursor is 0.
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -202,6 +203,7 @@ public class SearchStoreActivity extends BaseActivity {
                 goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
                 mEtSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 lastId = 0;
                 mRefresh.setNoMoreData(false);
                 loadData();

@@ -133,7 +133,13 @@ public class ConfirmOrderActivity extends BaseActivity {
             mTvTotalGoodsPrice.setText("¥" + newBuyBean.getGoodsPrice());
             mTvTotalPrice.setText("¥" + newBuyBean.getTotalPrice());
         } else {
-            mTvWechat.performClick();
+            // The first offered method, WeChat when it is offered.
+            for (View way : new View[]{mTvWechat, mTvAlipay, mTvYuE}) {
+                if (way.getVisibility() == View.VISIBLE) {
+                    way.performClick();
+                    break;
+                }
+            }
         }
     }
 

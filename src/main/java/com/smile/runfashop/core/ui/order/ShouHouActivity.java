@@ -24,8 +24,11 @@ public class ShouHouActivity extends BaseActivity{
         setTitle("售后中");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // The fragment is added, not replaced, into the container.
-        transaction.add(R.id.fy_container, OrderFragment.newInstance(6));
+        // The fragment is added, not replaced, into the container, unless a recreated screen has
+        // it back already.
+        if (supportFragmentManager.findFragmentById(R.id.fy_container) == null) {
+            transaction.add(R.id.fy_container, OrderFragment.newInstance(6));
+        }
         transaction.commit();
     }
 }

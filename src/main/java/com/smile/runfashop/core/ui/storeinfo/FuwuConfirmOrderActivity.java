@@ -79,9 +79,14 @@ public class FuwuConfirmOrderActivity extends BaseActivity {
         // Only the pay methods listed in the bean become visible; the others stay gone.
         setPayWay(mShopServerBuyBean.getZffs());
         mTvTotalPrice.setText("¥" + mShopServerBuyBean.getTotal());
-        // Goes through the normal click path, so payType starts as "weixin" and the WeChat option
-        // is selected.
-        mTvWechat.performClick();
+        // Goes through the normal click path, so payType starts as the first offered method,
+        // WeChat when it is offered, and that option is selected.
+        for (View way : new View[]{mTvWechat, mTvAlipay, mTvYuE}) {
+            if (way.getVisibility() == View.VISIBLE) {
+                way.performClick();
+                break;
+            }
+        }
         initEvent();
     }
 

@@ -115,8 +115,10 @@ public class FuwuDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_phone:
-                // phone holds null until the detail request has succeeded.
-                PhoneUtils.dial(phone);
+                // phone holds null until the detail request has succeeded, and nothing is dialled.
+                if (phone != null) {
+                    PhoneUtils.dial(phone);
+                }
                 break;
             case R.id.tv_submit:
                 submit();

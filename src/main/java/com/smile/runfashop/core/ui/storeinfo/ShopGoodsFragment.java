@@ -115,10 +115,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 } else {
                     goodsAdapter.addData(shopGoodsBean.getList());
                 }
-                // The check runs before the cursor is overwritten, so it tests the value sent with
-                // this request. When the server returns -1, the next load still runs and appends,
-                // and only then ends paging.
-                if (lastId == -1) {
+                // A returned -1 marks the last page and ends paging.
+                if (shopGoodsBean.getLastId() == -1) {
                     mRefresh.finishLoadMoreWithNoMoreData();
                 }
                 lastId = shopGoodsBean.getLastId();

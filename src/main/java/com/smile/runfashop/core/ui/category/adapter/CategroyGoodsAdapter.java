@@ -30,8 +30,8 @@ public class CategroyGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
         //划掉线
         helper.setText(R.id.tv_price_mark, "¥" + item.getMarketPrice());
         TextView tvPrice = helper.getView(R.id.tv_price_mark);
-        // This sets the paint flags rather than adding to them.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through to the paint's flags, keeping anti-aliasing.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

@@ -268,8 +268,8 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
                 mTvGoodsNum.setText("" + mGuigeDialog.getGoodsNum());
                 break;
             case R.id.iv_goods_desc:
-                // Keeps the count at 0 or above. A tap at 0 does nothing.
-                if (mGuigeDialog.getGoodsNum() < 1) {
+                // Keeps the count at 1 or above. A tap at 1 does nothing.
+                if (mGuigeDialog.getGoodsNum() <= 1) {
                     return;
                 }
                 mGuigeDialog.setGoodsNum(mGuigeDialog.getGoodsNum() - 1);
@@ -319,10 +319,11 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
                 mTvPintuanPrice.setText("¥" + mGuigeDialog.getGoodsSpecBean().getGroupPrice());
                 mTvPintuanPriceMark.setText("单买价:" + mGuigeDialog.getGoodsSpecBean().getMarketPrice());
             }
-            // Replays the purchase that was interrupted for spec selection, then resets the state
-            // so a later plain OK does not reuse it.
-            buy(stateTemp);
+            // Replays the purchase that was interrupted for spec selection, with the team it was
+            // to join, then resets the state so a later plain OK does not reuse it.
+            buy(stateTemp, orderGroupIdTemp);
             stateTemp = 0;
+            orderGroupIdTemp = "";
 
         });
     }
@@ -423,6 +424,7 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
             @Override
             public void onSuccess(Void result) {
                 mIvCollect.setSelected(!mIvCollect.isSelected());
+                mIvCollect.setText(mIvCollect.isSelected() ? "已收藏" : "收藏");
                 ToastUtils.showShort(mIvCollect.isSelected() ? "已收藏" : "已取消");
             }
         });
@@ -472,13 +474,17 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
     }
 
     private int stateTemp = 0;
+    private String orderGroupIdTemp = "";
 
     /**
-     * The user must be logged in. When the goods have specs, a spec must be chosen before any
-     * request is sent.
+     * The user must be logged in, and the details loaded. When the goods have specs, a spec must
+     * be chosen before any request is sent.
      */
     private void buy(int state, String orderGroupId) {
         if (toLogin()) {
+            return;
+        }
+        if (goodsInfoBean == null) {
             return;
         }
         HashMap<String, String> params = HttpUtils.getFields(4);
@@ -495,10 +501,11 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
         //有规格,需要规格
         if (goodsInfoBean.getGoodsSpec() != null && !goodsInfoBean.getGoodsSpec().isEmpty()) {
             if (mGuigeDialog.getGoodsSpecBean() == null) {
-                // Only the state is kept for replay. When the spec dialog's OK is pressed,
-                // buy(stateTemp) runs again. For example, tv_danmai leads to buy(1), and after a
-                // spec is picked buy(1) runs again.
+                // The state and the team are kept for replay. When the spec dialog's OK is
+                // pressed, buy(stateTemp, orderGroupIdTemp) runs again. For example, tv_danmai
+                // leads to buy(1), and after a spec is picked buy(1) runs again.
                 stateTemp = state;
+                orderGroupIdTemp = orderGroupId;
                 ToastUtils.showShort("请选择规格");
                 mGuigeDialog.show();
                 return;

@@ -22,8 +22,7 @@ public class ArticalAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder
         holder.setText(R.id.tv_article_title,item.getTitle());
         holder.setText(R.id.tv_article_content,item.getBrief());
         holder.setText(R.id.tv_article_click_count,item.getClickCount());
-        // The pattern shows month/day then hour:minute. hh is the 12-hour field, and no AM/PM
-        // marker is added next to it.
-        holder.setText(R.id.tv_article_time, DateUtils.stampToStr(item.getTime(),"MM/dd hh:mm"));
+        // The pattern shows month/day then hour:minute, in 24-hour time.
+        holder.setText(R.id.tv_article_time, DateUtils.stampToStr(item.getTime(),"MM/dd HH:mm"));
     }
 }

@@ -130,7 +130,7 @@ public class SmartAssembleActivity extends BaseActivity {
                 }
                 // The server reports -1 as the last id once the final page has been sent.
                 if (bean.getLastId() == -1) {
-                    mRefresh.finishLoadMore();
+                    mRefresh.finishLoadMoreWithNoMoreData();
                 }
                 lastId = bean.getLastId();
             }

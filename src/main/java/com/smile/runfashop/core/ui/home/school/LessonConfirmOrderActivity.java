@@ -76,9 +76,15 @@ public class LessonConfirmOrderActivity extends BaseActivity {
     // again.
     setPayWay(mVideoYuBuyBean.getZffs());
     mTvTotalPrice.setText("¥" + mVideoYuBuyBean.getTotal());
-    // Running the click handler sets payType to weixin and selects that option. If payType were
-    // still null, pay() would match no branch and post nothing.
-    mTvWechat.performClick();
+    // Running the click handler sets payType to the first offered method, WeChat when it is
+    // offered, and selects that option. If payType were still null, pay() would match no branch
+    // and post nothing.
+    for (View way : new View[]{mTvWechat, mTvAlipay, mTvYuE}) {
+        if (way.getVisibility() == View.VISIBLE) {
+            way.performClick();
+            break;
+        }
+    }
     initEvent();
   }
 

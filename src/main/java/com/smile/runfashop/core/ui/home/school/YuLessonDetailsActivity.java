@@ -108,12 +108,11 @@ public class YuLessonDetailsActivity extends BaseActivity {
                 new InputNumDialog(getContext()).setTitle("预约人数").setOnOkClickListener(new InputNumDialog.OnOkClickListener() {
                     @Override
                     public void onClick(String num) {
-                        // Unparsable input leaves peopleNum at its previous value, while the label
-                        // below is still set from the raw text.
+                        // Unparsable input leaves peopleNum and its label at their previous values.
                         try {
                             peopleNum = Integer.parseInt(num);
+                            mTvPeopleNum.setText(num + "人");
                         }catch (NumberFormatException e){}
-                        mTvPeopleNum.setText(num + "人");
                     }
                 }).show();
                 break;

@@ -143,6 +143,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
                     // Old rows are dropped before loading. The first-page response then sets the
                     // new list.
                     agentSearchAdapter.getData().clear();
+                    agentSearchAdapter.notifyDataSetChanged();
                     loadData();
                 }
 
@@ -201,6 +202,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
                 goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
                 etSearch.setText(goodsName);
                 agentSearchAdapter.getData().clear();
+                agentSearchAdapter.notifyDataSetChanged();
                 lastId = 0;
                 refresh.setNoMoreData(false);
                 loadData();

@@ -51,7 +51,8 @@ public class AgentTxActivity extends BaseActivity {
      * Withdrawable limit as the server's string. It fills the field on "all" and caps the amount
      * in checkPwd.
      */
-    private String maxMoney;
+    // "0" until the limit has loaded, so no amount passes the limit check before then.
+    private String maxMoney = "0";
 
     /**
      * Opens this screen with the given type as the "type" extra.
@@ -135,8 +136,13 @@ public class AgentTxActivity extends BaseActivity {
     private void checkPwd() {
         // An empty field reads as "0", so it is dropped by the zero check below.
         String money = TextViewUtils.getText(mEtMoney, "0");
-        // A zero amount is ignored without any message.
-        if (Double.parseDouble(money) == 0) {
+        // A zero amount, or text that is no number such as a lone ".", is ignored without any
+        // message.
+        try {
+            if (Double.parseDouble(money) == 0) {
+                return;
+            }
+        } catch (NumberFormatException e) {
             return;
         }
         // Compared as doubles. For example, 100.5 against a limit of "100" shows 余额不足 and stops.

@@ -91,8 +91,9 @@ public class ApplyAgentActivity extends BaseActivity {
             ToastUtils.showShort("请选择代理级别");
             return;
         }
-        // County is not required here, since a city-level pick sets only province and city.
-        if (provinceId == null || cityId == null) {
+        // County is required for every level but "1", since a city-level pick sets only province
+        // and city.
+        if (provinceId == null || cityId == null || (!"1".equals(agentLevel) && countyId == null)) {
             ToastUtils.showShort("请选择代理区域");
             return;
         }

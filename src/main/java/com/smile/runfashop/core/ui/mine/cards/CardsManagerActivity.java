@@ -134,7 +134,7 @@ public class CardsManagerActivity extends BaseActivity {
 
     /**
      * Unlike the WeChat and Alipay setters, mCartNoBean is kept only when isSet is 1 and is
-     * otherwise left as it was.
+     * otherwise cleared, so the bank card row opens the add mode.
      */
     private void setCardNoView(CartNoBean bean) {
         if (bean == null) {
@@ -145,6 +145,7 @@ public class CardsManagerActivity extends BaseActivity {
             mTvBankCardNo.setText(bean.getCartNo());
             mTvBankCardBindStatus.setText("已绑定");
         } else {
+            mCartNoBean = null;
             mTvBankCardBindStatus.setText("未绑定");
             mTvBankCardNo.setText("银行卡：未绑定");
         }

@@ -339,7 +339,7 @@ public class ApplyStoreActivity extends BaseImgActivity {
                 // the region picker is used, so update() asks for a region first.
                 mTvProvince.setText(bean.getProvince());
                 mTvCity.setText(bean.getCity());
-                mTvCounty.setText(bean.getCity());
+                mTvCounty.setText(bean.getDistrict());
                 mTvSelAddress.setText(bean.getAddress());
                 mEtName.setText(bean.getContactPerson());
                 mEtPhoen.setText("");
