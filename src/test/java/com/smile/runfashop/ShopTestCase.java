@@ -214,6 +214,23 @@ public abstract class ShopTestCase {
     }
 
     /**
+     * Opens the withdraw screen while the server has ended the session, so its limit fails to
+     * load: no amount passes the limit, and a lone "." is no amount. The session is then back.
+     */
+    protected static void withdrawWithoutTheLimit(Class<? extends Activity> screen) throws InterruptedException {
+        String session = UserManager.getInstance().getPhpSessionId();
+        UserManager.getInstance().setPhpSessionId("ended");
+        Activity failed = Robolectric.buildActivity(screen).setup().get();
+        assertToast("请先登录");
+        type(failed, R.id.et_money, "10");
+        tap(failed, R.id.tv_submit);
+        assertToast("余额不足");
+        type(failed, R.id.et_money, ".");
+        tap(failed, R.id.tv_submit);
+        UserManager.getInstance().setPhpSessionId(session);
+    }
+
+    /**
      * On a pay screen whose total is past the balance: a wrong pay password and the short balance
      * are refused, and WeChat (not installed here) leaves the screen open and the order unpaid.
      */

@@ -17,7 +17,6 @@ import com.smile.runfashop.core.ui.mine.agent.AgentTxActivity;
 import com.smile.runfashop.core.ui.mine.agent.AgentTxDetailActivity;
 import com.smile.runfashop.core.ui.mine.agent.CityAgentActivity;
 import com.smile.runfashop.core.ui.mine.agent.CountyAgentActivity;
-import com.smile.runfashop.mgr.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,17 +53,7 @@ public class RegionalAgentTest extends ShopTestCase {
     @Test
     public void withdrawingMoreThanTheBalanceOrWithAWrongPasswordIsRefused() throws Exception {
         login();
-        // When the limit fails to load no amount passes it, and a lone "." is no amount.
-        String session = UserManager.getInstance().getPhpSessionId();
-        UserManager.getInstance().setPhpSessionId("ended");
-        AgentTxActivity failed = Robolectric.buildActivity(AgentTxActivity.class).setup().get();
-        assertToast("请先登录");
-        type(failed, R.id.et_money, "10");
-        tap(failed, R.id.tv_submit);
-        assertToast("余额不足");
-        type(failed, R.id.et_money, ".");
-        tap(failed, R.id.tv_submit);
-        UserManager.getInstance().setPhpSessionId(session);
+        withdrawWithoutTheLimit(AgentTxActivity.class);
 
         AgentTxActivity tx = Robolectric.buildActivity(AgentTxActivity.class).setup().get();
         waitFor(() -> text(tx, R.id.tv_money_max).equals("可提现额度156.30元"));

@@ -16,7 +16,6 @@ import com.smile.runfashop.core.ui.mine.MoneyActivity;
 import com.smile.runfashop.core.ui.mine.RechargeActivity;
 import com.smile.runfashop.core.ui.mine.TxActivity;
 import com.smile.runfashop.core.ui.order.OrderActivity;
-import com.smile.runfashop.mgr.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,17 +65,7 @@ public class MoneyTest extends CentreTestCase {
     @Test
     public void withdrawalsAboveTheBalanceOrWithAWrongPasswordAreRefused() throws Exception {
         login();
-        // When the limit fails to load no amount passes it, and a lone "." is no amount.
-        String session = UserManager.getInstance().getPhpSessionId();
-        UserManager.getInstance().setPhpSessionId("ended");
-        TxActivity failed = Robolectric.buildActivity(TxActivity.class).setup().get();
-        assertToast("请先登录");
-        type(failed, R.id.et_money, "10");
-        tap(failed.findViewById(R.id.tv_submit));
-        assertToast("余额不足");
-        type(failed, R.id.et_money, ".");
-        tap(failed.findViewById(R.id.tv_submit));
-        UserManager.getInstance().setPhpSessionId(session);
+        withdrawWithoutTheLimit(TxActivity.class);
 
         TxActivity tx = Robolectric.buildActivity(TxActivity.class).setup().get();
         waitFor(() -> text(tx.getWindow().getDecorView(), R.id.tv_money_max).length() > 0);
