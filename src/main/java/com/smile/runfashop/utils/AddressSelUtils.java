@@ -25,10 +25,10 @@ public class AddressSelUtils {
     /**
      * 选择省市县，可隐藏县级
      */
-    public static void selPcc(Activity activity,boolean combCopp,AddressPickTask.Callback callback) {
+    public static void selPcc(Activity activity,boolean hideCounty,AddressPickTask.Callback callback) {
         AddressPickTask task = new AddressPickTask(activity);
         task.setHideProvince(false);
-        task.setHideCounty(combCopp);
+        task.setHideCounty(hideCounty);
         task.setCallback(callback);
         if (TextUtils.isEmpty(LocalUtils.ppcd[0])) {
             task.execute();

@@ -52,12 +52,12 @@ public class StatusBarUtils {
         }
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        ViewGroup.MarginLayoutParams params1 = null;
+        ViewGroup.MarginLayoutParams marginParams = null;
         if (params instanceof ViewGroup.MarginLayoutParams) {
-            params1 = (ViewGroup.MarginLayoutParams) params;
+            marginParams = (ViewGroup.MarginLayoutParams) params;
         } else {
             // Copies the width and height from plain LayoutParams so margins can be set.
-            params1 = new ViewGroup.MarginLayoutParams(params);
+            marginParams = new ViewGroup.MarginLayoutParams(params);
         }
 
 
@@ -67,9 +67,9 @@ public class StatusBarUtils {
             bottom = dp2px(bottom);
             right = dp2px(right);
         }
-        params1.setMargins(left, top, right, bottom);
-        view.setLayoutParams(params1);
-        return params1;
+        marginParams.setMargins(left, top, right, bottom);
+        view.setLayoutParams(marginParams);
+        return marginParams;
     }
 
     private static int dp2px(int dp) {
