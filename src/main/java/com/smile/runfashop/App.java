@@ -23,8 +23,8 @@ public class App extends Application {
         LitePal.initialize(this);
         RxTool.init(this);
         boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        BuglyTools.newInstance().init(this, debug);
-        BuglyTools.newInstance().addShowUpActs(MainActivity.class);
+        BuglyTools.getInstance().init(this, debug);
+        BuglyTools.getInstance().addShowUpActs(MainActivity.class);
         // Refreshes the session of the saved user, or clears a half-saved one.
         UserManager.getInstance().login();
     }

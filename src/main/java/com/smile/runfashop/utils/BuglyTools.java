@@ -14,7 +14,7 @@ public final class BuglyTools {
     private static BuglyTools instance = null;
     private Context context = null;
 
-    public static BuglyTools newInstance() {
+    public static BuglyTools getInstance() {
         if (instance == null)
             synchronized (BuglyTools.class) {
                 if (instance == null) {
