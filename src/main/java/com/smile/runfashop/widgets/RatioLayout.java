@@ -18,9 +18,7 @@ public class RatioLayout extends FrameLayout {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.RatioLayout);
-        int textIndex = 0;
-        // Index 0 is the first attribute declared in R.styleable.RatioLayout.
-        mPicRitio = ta.getFloat(textIndex,mPicRitio);
+        mPicRitio = ta.getFloat(R.styleable.RatioLayout_picRatio,mPicRitio);
         ta.recycle();
 
     }
