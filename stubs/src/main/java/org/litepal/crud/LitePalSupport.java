@@ -31,8 +31,7 @@ public class LitePalSupport {
             if (isSaved() && db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
                 return true;
             }
-            long id = db.insertOrThrow(table, null, values);
-            baseObjId = id;
+            baseObjId = db.insertOrThrow(table, null, values);
             return true;
         } catch (SQLException e) {
             return false;
