@@ -138,7 +138,7 @@ public final class ModelTable {
 
     private static Object read(Cursor cursor, int index, Class<?> type) {
         if (cursor.isNull(index)) {
-            return type.isPrimitive() ? read0(type) : null;
+            return type.isPrimitive() ? primitiveDefault(type) : null;
         }
         if (type == String.class) {
             return cursor.getString(index);
@@ -159,7 +159,7 @@ public final class ModelTable {
     }
 
     /** Default value of a primitive column stored as NULL. */
-    private static Object read0(Class<?> type) {
+    private static Object primitiveDefault(Class<?> type) {
         if (type == boolean.class) {
             return false;
         }
