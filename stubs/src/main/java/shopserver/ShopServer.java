@@ -42,7 +42,7 @@ public class ShopServer {
 
     private final HttpServer server;
     private final Map<String, Handler> handlers = new HashMap<>();
-    /** The tables of data.json; handlers read and change them. */
+    /** The tables of all the DATA files; handlers read and change them. */
     final JsonObject db;
     /** Session id -> user row, set by a login. */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
