@@ -210,7 +210,7 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view instanceof CheckBox) {
-                    ShopCarBean shopCarBean = (ShopCarBean) shopCarAdapter.getItem(position);
+                    ShopCarBean shopCarBean = shopCarAdapter.getItem(position);
                     shopCarBean.setCheck(((CheckBox) view).isChecked());
                     // Goods flags must be copied from the shop before calculate, because calculate
                     // only reads goods flags.

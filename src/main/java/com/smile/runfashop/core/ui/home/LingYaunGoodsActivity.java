@@ -20,7 +20,6 @@ import com.smile.runfashop.R;
 import com.smile.runfashop.api.callback.JsonCallback;
 import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
-import com.smile.runfashop.bean.GoodsBean;
 import com.smile.runfashop.bean.VipAreaBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.home.adapter.GoodsAdapter;
@@ -96,8 +95,7 @@ public class LingYaunGoodsActivity extends BaseActivity {
             }
         });
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Adapter items are cast to GoodsBean, so the list must hold only GoodsBean.
-            GoodsDetailsActivity.start(getContext(), ((GoodsBean) goodsAdapter.getItem(position)).getId());
+            GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getId());
         });
 
         headerViewHolder.mTvDuihuanJilu.setOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class MiaoShaActivity extends BaseActivity {
                 // one wins.
                 int index = 0;
                 for (int i = 0; i < data.getListTime().size(); i++) {
-                    MiaoShaListBean.ListTimeBean listTimeBean = (MiaoShaListBean.ListTimeBean) data.getListTime().get(i);
+                    MiaoShaListBean.ListTimeBean listTimeBean = data.getListTime().get(i);
                     MiaoShaListFragment miaoShaListFragment = MiaoShaListFragment.newInstance(listTimeBean.getId());
                     fragments.add(miaoShaListFragment);
                     if (listTimeBean.getStatus() == 1) {

@@ -20,7 +20,6 @@ import com.smile.runfashop.R;
 import com.smile.runfashop.api.callback.JsonCallback;
 import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
-import com.smile.runfashop.bean.GoodsBean;
 import com.smile.runfashop.bean.IntergralMallBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.home.adapter.PointGoodsAdapter;
@@ -94,8 +93,7 @@ public class PointShopActivity extends BaseActivity {
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The adapter item is cast to GoodsBean to read its id.
-                GoodsDetailsActivity.start(getContext(), ((GoodsBean) goodsAdapter.getItem(position)).getId());
+                GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getId());
             }
         });
 

@@ -28,7 +28,6 @@ import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
 import com.smile.runfashop.bean.GoodsBean;
 import com.smile.runfashop.bean.SearchBean;
-import com.smile.runfashop.bean.SearchHistoryBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.home.adapter.GoodsAdapter;
 import com.smile.runfashop.core.ui.home.adapter.SearchHistoryAdapter;
@@ -164,7 +163,7 @@ public class SearchGoodsActivity extends BaseActivity {
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsBean goods = (GoodsBean) goodsAdapter.getItem(position);
+                GoodsBean goods = goodsAdapter.getItem(position);
                 GoodsDetailsActivity.start(mContext, goods.getId());
             }
         });
@@ -201,7 +200,7 @@ public class SearchGoodsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a history entry fills the box and starts a fresh search from the first
                 // page.
-                goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
+                goodsName = searchAdapter.getItem(position).getSearchStr();
                 etSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
                 goodsAdapter.notifyDataSetChanged();

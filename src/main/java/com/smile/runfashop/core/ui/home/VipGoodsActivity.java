@@ -22,7 +22,6 @@ import com.smile.runfashop.R;
 import com.smile.runfashop.api.callback.JsonCallback;
 import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
-import com.smile.runfashop.bean.GoodsBean;
 import com.smile.runfashop.bean.VipAreaBean;
 import com.smile.runfashop.core.ui.goodsinfo.activity.GoodsDetailsActivity;
 import com.smile.runfashop.core.ui.home.adapter.GoodsAdapter;
@@ -100,7 +99,7 @@ public class VipGoodsActivity extends BaseActivity{
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsDetailsActivity.start(getContext(), ((GoodsBean) goodsAdapter.getItem(position)).getId());
+                GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getId());
             }
         });
 

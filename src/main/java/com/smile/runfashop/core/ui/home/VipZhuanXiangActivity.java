@@ -63,7 +63,7 @@ public class VipZhuanXiangActivity extends BaseActivity{
                 // Details open only when toLogin() returns false; otherwise the tap does nothing
                 // further here.
                 if (!toLogin()){
-                    GoodsDetailsActivity.start(getContext(), ((VipExclusiveBean.VipGoodsBean) vipGiftGoodsAdapter.getItem(position)).getId());
+                    GoodsDetailsActivity.start(getContext(), vipGiftGoodsAdapter.getItem(position).getId());
                 }
             }
         });

@@ -80,7 +80,7 @@ public class YuanXianActivity extends BaseActivity{
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsDetailsActivity.start(getContext(), ((LineGoodsBean.ListBean) goodsAdapter.getItem(position)).getId());
+                GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getId());
             }
         });
     }
