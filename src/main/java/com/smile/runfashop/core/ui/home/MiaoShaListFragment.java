@@ -138,8 +138,7 @@ public class MiaoShaListFragment extends BaseFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left. For example, 89500 ms gives 89.
-                long l = millisUntilFinished / 1000;
-                mTvTimeDjs.setText("本场剩余时间: " + TimeUtils.getTime(l));
+                mTvTimeDjs.setText("本场剩余时间: " + TimeUtils.getTime(millisUntilFinished / 1000));
             }
 
             @Override

@@ -19,8 +19,7 @@ public class MiaoShaTabAdapter extends BaseQuickAdapter<MiaoShaListBean.ListTime
         // Day offsets -1, 0 and 1 map to the yesterday, today and tomorrow labels. Any other
         // offset leaves only getHi(), e.g. day 0 with "10:00" gives "今日10:00".
         String day = "";
-        int day1 = item.getDay();
-        switch (day1) {
+        switch (item.getDay()) {
             case -1:
                 day = "昨日";
                 break;

@@ -1,7 +1,5 @@
 package com.smile.runfashop.core.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smile.runfashop.R;
@@ -20,7 +18,6 @@ public class VipGiftGoodsAdapter extends BaseQuickAdapter<VipExclusiveBean.VipGo
         holder.setText(R.id.tv_price,"¥" +item.getPrice());
         // The image goes through loadImageSimple, not loadImage. tv_price_mark in the shared
         // layout is never set here, so it keeps the layout's own text.
-        ImageView view = holder.getView(R.id.iv_pic);
-        ImageLoadUitls.loadImageSimple(view,item.getThumb());
+        ImageLoadUitls.loadImageSimple(holder.getView(R.id.iv_pic),item.getThumb());
     }
 }
