@@ -271,7 +271,7 @@ public class CartFragment extends BaseFragment {
                 }
             }
         }
-        tvAmountMoney.setText(new StringBuilder().append("¥").append(NumberUtils.getRound(price)).toString());
+        tvAmountMoney.setText("¥" + NumberUtils.getRound(price));
     }
 
     //修改购物车商品的数量
