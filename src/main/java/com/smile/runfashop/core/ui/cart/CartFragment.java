@@ -317,7 +317,6 @@ public class CartFragment extends BaseFragment {
                 }
             }
         }
-        gson.toJson(cartIds);
         HashMap<String, String> fields = HttpUtils.getFields(1);
         // Cart ids are sent as one JSON array string, for example ["12","15"]. With nothing
         // selected, this still posts "[]".
