@@ -1,5 +1,6 @@
 package com.smile.runfashop.core.ui.home;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -245,7 +246,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * and nothing else.
      */
     private void toQrget() {
-        AndPermission.with(getContext()).runtime().permission("android.permission.CAMERA")
+        AndPermission.with(getContext()).runtime().permission(Manifest.permission.CAMERA)
                 .onGranted(list -> toActivity(QrGetActivity.class)).onDenied(list -> ToastUtils.showShort("请打开相机权限"))
                 .start();
     }
