@@ -85,7 +85,7 @@ public class QrGetActivity extends BaseImgActivity {
             }
 
             @Override
-            public void onCameraAmbientBrightnessChanged(boolean b) {
+            public void onCameraAmbientBrightnessChanged(boolean isDark) {
             }
 
             @Override

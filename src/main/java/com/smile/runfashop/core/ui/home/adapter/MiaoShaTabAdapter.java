@@ -49,7 +49,7 @@ public class MiaoShaTabAdapter extends BaseQuickAdapter<MiaoShaListBean.ListTime
 
         holder.setText(R.id.tv_time,day);
         holder.setText(R.id.tv_statue,statue);
-        holder.setBackgroundColor(R.id.ll_root,getColorRes(item.getStatus()));
+        holder.setBackgroundColor(R.id.ll_root,getStatusColor(item.getStatus()));
     }
 
     /**
@@ -57,10 +57,10 @@ public class MiaoShaTabAdapter extends BaseQuickAdapter<MiaoShaListBean.ListTime
      * transparent ColorInt.
      */
     private @ColorInt
-    int getColorRes(int no) {
+    int getStatusColor(int status) {
         @ColorInt
         int color = 0;
-        switch (no) {
+        switch (status) {
             case 0:
                 color = ColorUtils.getColor(R.color.color_fda46d);
                 break;

@@ -227,10 +227,10 @@ public class LessonConfirmOrderActivity extends BaseActivity {
   /**
    * 调用支付宝支付
    *
-   * @param str
+   * @param orderInfo
    */
-  private void toAlipay(String str) {
-    AlipayRxUtils.pay(this, str).subscribe(new AlipayRxUtils.AlipaySubscribe() {
+  private void toAlipay(String orderInfo) {
+    AlipayRxUtils.pay(this, orderInfo).subscribe(new AlipayRxUtils.AlipaySubscribe() {
       @Override
       public void onNext(PayResult payResult) {
         // The result goes to the base subscriber first, then the page moves to the lesson list.

@@ -91,15 +91,15 @@ public class YuLessonActivity extends BaseActivity {
         super.loadHttpData();
         HttpApi.post("index.php/Api/Index/school_video_yu", HttpUtils.getListFields(lastId), this, new JsonCallback<BaseListBean<VideoYuBean>>(mRefresh) {
             @Override
-            public void onSuccess(BaseListBean<VideoYuBean> lessonInfoBeanBaseListBean) {
+            public void onSuccess(BaseListBean<VideoYuBean> bean) {
                 // Must be tested before lastId is overwritten below, since the new value says
                 // nothing about whether this response was the first page.
                 if (lastId == 0) {
-                    yuLessonAdapter.setNewData(lessonInfoBeanBaseListBean.getList());
+                    yuLessonAdapter.setNewData(bean.getList());
                 } else {
-                    yuLessonAdapter.addData(lessonInfoBeanBaseListBean.getList());
+                    yuLessonAdapter.addData(bean.getList());
                 }
-                lastId = lessonInfoBeanBaseListBean.getLastId();
+                lastId = bean.getLastId();
                 // A returned lastId of -1 marks the last page, so further load-more attempts are
                 // disabled.
                 if (lastId == -1) {
