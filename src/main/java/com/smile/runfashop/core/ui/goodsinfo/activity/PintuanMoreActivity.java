@@ -80,12 +80,12 @@ public class PintuanMoreActivity extends BaseActivity {
             mGuigeDialog.show();
 
             // The chosen group is remembered for the dialog's OK button, which fires later.
-            orderGoodsId = mPintuanGroupAdapter.getItem(position).getOrderGroupId();
+            orderGroupId = mPintuanGroupAdapter.getItem(position).getOrderGroupId();
         });
-        // If OK is reached before any row is clicked, orderGoodsId is null and buy() sends no
+        // If OK is reached before any row is clicked, orderGroupId is null and buy() sends no
         // order_group_id.
         mGuigeDialog.setmOnOkClickListener(() -> {
-            buy(orderGoodsId);
+            buy(orderGroupId);
         });
     }
 
@@ -108,7 +108,7 @@ public class PintuanMoreActivity extends BaseActivity {
         });
     }
 
-    private String orderGoodsId;
+    private String orderGroupId;
 
     /**
      * miao is in seconds. Any running timer is cancelled first, so a reload never leaves two
@@ -122,7 +122,7 @@ public class PintuanMoreActivity extends BaseActivity {
         // which would overflow an int.
         mCountDownTimer = new CountDownTimer(miao * 1000, 1 * 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 // Each tick takes one second off every group and drops a group when it reaches
                 // exactly 0.

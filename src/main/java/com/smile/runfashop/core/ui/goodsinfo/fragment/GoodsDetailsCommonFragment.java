@@ -285,14 +285,14 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
         LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "add_shop_car", Integer.class)
                 .observe(this, new Observer<Integer>() {
                     @Override
-                    public void onChanged(Integer o) {
+                    public void onChanged(Integer goodsNum) {
                         addGoodsToShopCar();
                     }
                 });
         LiveDataBus.get().with(GuigeDialog.class.getSimpleName() + "buy", Integer.class)
                 .observe(this, new Observer<Integer>() {
                     @Override
-                    public void onChanged(Integer o) {
+                    public void onChanged(Integer goodsNum) {
                         buy();
                     }
                 });
@@ -541,8 +541,8 @@ public class GoodsDetailsCommonFragment extends BaseFragment {
         mTvSelGuige.setText(goodsBean.getKeyName());
         mTvHasSale.setText("已售：" + goodsBean.getSellCount() + "件");
         // Only the exact string "0" shows free shipping. For example, "0.00" shows "运费：¥0.00".
-        String time = "0".equals(goodsBean.getShippingFee()) ? "包邮" : "运费：¥" + goodsBean.getShippingFee();
-        mTvYoufei.setText(time);
+        String shippingText = "0".equals(goodsBean.getShippingFee()) ? "包邮" : "运费：¥" + goodsBean.getShippingFee();
+        mTvYoufei.setText(shippingText);
         mTvPintuanPrice.setText("¥" + goodsBean.getPrice());
         mTvPintuanPriceMark.setText("单买价:" + goodsBean.getMarketPrice());
         // setFlags replaces the paint's whole flag set with strike-through alone.
