@@ -193,7 +193,7 @@ public class CartFragment extends BaseFragment {
                             // A goods click updates the total first, then sets the shop flag to
                             // "any goods checked".
                             calculate();
-                            checkMakeSure1();
+                            checkShopsByGoods();
                         }
                         break;
                     case R.id.iv_desc:
@@ -214,7 +214,7 @@ public class CartFragment extends BaseFragment {
                     shopCarBean.setCheck(((CheckBox) view).isChecked());
                     // Goods flags must be copied from the shop before calculate, because calculate
                     // only reads goods flags.
-                    checkMakeSure2();
+                    checkGoodsByShops();
                     calculate();
                 }
             }
@@ -222,7 +222,7 @@ public class CartFragment extends BaseFragment {
     }
 
     //商品cb点击影响商家cb
-    private void checkMakeSure1() {
+    private void checkShopsByGoods() {
         for (ShopCarBean shopCarBean : shopCarAdapter.getData()) {
             shopCarBean.setCheck(false);//先全部设置为false
             for (CartGoodsBean goodsBean : shopCarBean.getGoodsList()) {
@@ -235,7 +235,7 @@ public class CartFragment extends BaseFragment {
     }
 
     //商家cb点击后影响商品cb
-    private void checkMakeSure2() {
+    private void checkGoodsByShops() {
         for (ShopCarBean shopCarBean : shopCarAdapter.getData()) {
             for (CartGoodsBean goodsBean : shopCarBean.getGoodsList()) {
                 goodsBean.setCheck(shopCarBean.isCheck());
@@ -304,7 +304,7 @@ public class CartFragment extends BaseFragment {
 
     //删除购物车选中数据
     private void delShopCarData() {
-        // Only goods under a checked shop are collected. This relies on checkMakeSure1 keeping a
+        // Only goods under a checked shop are collected. This relies on checkShopsByGoods keeping a
         // shop checked whenever any of its goods is checked.
         Gson gson = new Gson();
         List<String> cartIds = new ArrayList<>();
