@@ -29,9 +29,9 @@ public class CategroyGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHo
 
         //划掉线
         helper.setText(R.id.tv_price_mark, "¥" + item.getMarketPrice());
-        TextView tvPrice = helper.getView(R.id.tv_price_mark);
+        TextView tvPriceMark = helper.getView(R.id.tv_price_mark);
         // Adds the strike-through to the paint's flags, keeping anti-aliasing.
-        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceMark.getPaint().setFlags(tvPriceMark.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
