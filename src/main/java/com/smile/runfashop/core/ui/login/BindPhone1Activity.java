@@ -99,8 +99,8 @@ public class BindPhone1Activity extends BaseActivity {
         if (split.length < 2) {
             return;
         }
-        String phone = split[split.length - 1];
-        mEtTuijian.setText(phone);
+        String tjPhone = split[split.length - 1];
+        mEtTuijian.setText(tjPhone);
         // Clearing the clipboard after a match means later resumes find no marker and don't
         // overwrite a referrer the user has since edited.
         ClipBoardUtil.clear();
