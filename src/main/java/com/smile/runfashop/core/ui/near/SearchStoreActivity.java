@@ -74,9 +74,9 @@ public class SearchStoreActivity extends BaseActivity {
      * there are no more pages.
      */
     private int lastId = 0;
-    private String goodsName = null;
+    private String searchWord = null;
     private SearchHistoryAdapter searchAdapter = null;
-    private ShopAdapter goodsAdapter = null;
+    private ShopAdapter shopAdapter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,8 +122,8 @@ public class SearchStoreActivity extends BaseActivity {
         // history.
         searchAdapter.addData(SearchHistoryUtils.getInstance().searchs(SearchStoreActivity.class));
 
-        goodsAdapter = new ShopAdapter();
-        mListContent.setAdapter(goodsAdapter);
+        shopAdapter = new ShopAdapter();
+        mListContent.setAdapter(shopAdapter);
     }
 
     private void initEvent() {
@@ -137,13 +137,13 @@ public class SearchStoreActivity extends BaseActivity {
                 // A blank field is ignored. The term is reset together with the cursor and the
                 // list, so results from the previous term never mix with the new ones.
                 if (!TextUtils.isEmpty(mEtSearch.getText())) {
-                    goodsName = mEtSearch.getText().toString();
+                    searchWord = mEtSearch.getText().toString();
                     lastId = 0;
                     mRefresh.setNoMoreData(false);
                     // The list is cleared first because onSuccess appends unless the response
                     // cursor is 0.
-                    goodsAdapter.getData().clear();
-                    goodsAdapter.notifyDataSetChanged();
+                    shopAdapter.getData().clear();
+                    shopAdapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -162,11 +162,11 @@ public class SearchStoreActivity extends BaseActivity {
             }
         });
 
-        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are cast to ShopBean, so the adapter must hold only ShopBean items.
-                ShopInfoActivity.start(mContext, ((ShopBean) goodsAdapter.getItem(position)).getShopId());
+                ShopInfoActivity.start(mContext, ((ShopBean) shopAdapter.getItem(position)).getShopId());
             }
         });
 
@@ -198,12 +198,12 @@ public class SearchStoreActivity extends BaseActivity {
         searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // goodsName is set before setText, so the text watcher sees non-empty text and
+                // searchWord is set before setText, so the text watcher sees non-empty text and
                 // does not bring the history back.
-                goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
-                mEtSearch.setText(goodsName);
-                goodsAdapter.getData().clear();
-                goodsAdapter.notifyDataSetChanged();
+                searchWord = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
+                mEtSearch.setText(searchWord);
+                shopAdapter.getData().clear();
+                shopAdapter.notifyDataSetChanged();
                 lastId = 0;
                 mRefresh.setNoMoreData(false);
                 loadData();
@@ -212,21 +212,21 @@ public class SearchStoreActivity extends BaseActivity {
     }
 
     /**
-     * Sends one page request for goodsName at the current cursor. It is also used for load-more,
+     * Sends one page request for searchWord at the current cursor. It is also used for load-more,
      * so it saves the term and switches to the result view on every page.
      */
     private void loadData() {
         // Load-more before any search has been made does nothing.
-        if (TextUtils.isEmpty(goodsName)) {
+        if (TextUtils.isEmpty(searchWord)) {
             return;
         }
         // mContext must be an Activity for this cast.
         RxKeyboardTool.hideSoftInput((Activity) mContext);
-        SearchHistoryUtils.getInstance().saveSearch(SearchStoreActivity.class, goodsName);
+        SearchHistoryUtils.getInstance().saveSearch(SearchStoreActivity.class, searchWord);
         mLySearchHistory.setVisibility(View.GONE);
         mLyContainer.setVisibility(View.VISIBLE);
         Map params = HttpUtils.getListFields(lastId);
-        params.put("word", goodsName);
+        params.put("word", searchWord);
         HttpApi.post("index.php/Api/Near/shop", params, this, new JsonCallback<ShopListBean>(mRefresh) {
             @Override
             public void onSuccess(ShopListBean bean) {
@@ -234,9 +234,9 @@ public class SearchStoreActivity extends BaseActivity {
                 // list; any other value, including -1, appends the page.
                 lastId = bean.getLastId();
                 if (lastId == 0) {
-                    goodsAdapter.setNewData(bean.getShop());
+                    shopAdapter.setNewData(bean.getShop());
                 } else {
-                    goodsAdapter.addData(bean.getShop());
+                    shopAdapter.addData(bean.getShop());
                 }
                 if (lastId == -1) {
                     mRefresh.finishLoadMoreWithNoMoreData();
