@@ -26,8 +26,6 @@ import com.smile.runfashop.R;
 import com.smile.runfashop.api.callback.JsonCallback;
 import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
-import com.smile.runfashop.bean.SearchHistoryBean;
-import com.smile.runfashop.bean.ShopBean;
 import com.smile.runfashop.bean.ShopListBean;
 import com.smile.runfashop.core.ui.home.adapter.SearchHistoryAdapter;
 import com.smile.runfashop.core.ui.near.adapter.ShopAdapter;
@@ -165,8 +163,7 @@ public class SearchStoreActivity extends BaseActivity {
         shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Items are cast to ShopBean, so the adapter must hold only ShopBean items.
-                ShopInfoActivity.start(mContext, ((ShopBean) shopAdapter.getItem(position)).getShopId());
+                ShopInfoActivity.start(mContext, shopAdapter.getItem(position).getShopId());
             }
         });
 
@@ -200,7 +197,7 @@ public class SearchStoreActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // searchWord is set before setText, so the text watcher sees non-empty text and
                 // does not bring the history back.
-                searchWord = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
+                searchWord = searchAdapter.getItem(position).getSearchStr();
                 mEtSearch.setText(searchWord);
                 shopAdapter.getData().clear();
                 shopAdapter.notifyDataSetChanged();
