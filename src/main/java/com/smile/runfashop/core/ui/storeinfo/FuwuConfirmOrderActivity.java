@@ -91,10 +91,10 @@ public class FuwuConfirmOrderActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        // WeChat results arrive on the bus under BaseReq's simple name. errCode 0 closes the
+        // WeChat results arrive on the bus under BaseReq's simple name. ERR_OK closes the
         // screen; any other code leaves it open.
         LiveDataBus.get().with(BaseReq.class.getSimpleName(), BaseResp.class).observe(this, resp -> {
-            if (resp.errCode == 0) finish();
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) finish();
         });
     }
 
