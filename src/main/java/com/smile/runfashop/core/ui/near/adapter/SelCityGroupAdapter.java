@@ -52,7 +52,7 @@ public class SelCityGroupAdapter extends SelCityAdapter<SelCityGroupAdapter.Chil
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.id.text_content);
+            tvCity = itemView.findViewById(R.id.text_content);
         }
     }
 
@@ -61,7 +61,7 @@ public class SelCityGroupAdapter extends SelCityAdapter<SelCityGroupAdapter.Chil
 
         public CityGroupViewHolder(View itemView) {
             super(itemView);
-            tvGroup = (TextView) itemView.findViewById(R.id.text_content);
+            tvGroup = itemView.findViewById(R.id.text_content);
         }
     }
 
