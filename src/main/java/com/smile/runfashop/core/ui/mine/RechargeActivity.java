@@ -103,7 +103,7 @@ public class RechargeActivity extends BaseActivity {
         LiveDataBus.get().with(BaseReq.class.getSimpleName(), BaseResp.class)
                 .observe(this,
                         payResp -> {
-                            if (payResp.errCode == 0) {
+                            if (payResp.errCode == BaseResp.ErrCode.ERR_OK) {
                                 OrderActivity.start(getContext(), 0);
                                 finish();
                             }

@@ -20,14 +20,14 @@ public class AgentMoneyDetails3Adapter extends BaseMultiItemQuickAdapter<AgentMo
      */
     public AgentMoneyDetails3Adapter() {
         super(new ArrayList<AgentMoneyDetailsBean.ListBeanX.MutListBean>());
-        addItemType(1, R.layout.item_list_agent_money_details);
-        addItemType(2, R.layout.item_list_agent_money_detail_header);
+        addItemType(AgentMoneyDetailsBean.ListBeanX.MutListBean.TYPE_RECORD, R.layout.item_list_agent_money_details);
+        addItemType(AgentMoneyDetailsBean.ListBeanX.MutListBean.TYPE_HEADER, R.layout.item_list_agent_money_detail_header);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, AgentMoneyDetailsBean.ListBeanX.MutListBean item) {
         // Any type other than 1 is bound with the header fields, date and total money.
-        if (1 == helper.getItemViewType()) {
+        if (AgentMoneyDetailsBean.ListBeanX.MutListBean.TYPE_RECORD == helper.getItemViewType()) {
             helper.setText(R.id.tv_name, item.getRemark())
                     .setText(R.id.tv_money, item.getAmount())
                     .setText(R.id.tv_time, DateUtils.stampToStr(item.getTime()));

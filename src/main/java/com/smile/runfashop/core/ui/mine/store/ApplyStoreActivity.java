@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,9 +149,9 @@ public class ApplyStoreActivity extends BaseImgActivity {
         mListImg.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mListImg.setAdapter(imgSelAdapter);
 
-        // Index -1 appends the footer after any other footers; orientation 0 lays it out
-        // horizontally to match the horizontal list, so the "add" tile sits after the last image.
-        imgSelAdapter.addFooterView(footView, -1, 0);
+        // Index -1 appends the footer after any other footers; it is laid out horizontally to
+        // match the horizontal list, so the "add" tile sits after the last image.
+        imgSelAdapter.addFooterView(footView, -1, LinearLayout.HORIZONTAL);
         imgSelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -240,7 +241,7 @@ public class ApplyStoreActivity extends BaseImgActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 257
+        if (requestCode == SelAddressLatlngActivity.REQUEST_CODE
                 && resultCode == RESULT_OK) {
             if (data != null) {
                 mTvSelAddress.setText(data.getStringExtra("address"));
