@@ -1,7 +1,5 @@
 package com.smile.runfashop.core.ui.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.smile.runfashop.R;
@@ -21,9 +19,9 @@ public class FansAdapter extends BaseQuickAdapter<TuiJianUserBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, TuiJianUserBean item) {
-        ImageLoadUitls.loadImageHeader((ImageView) helper.getView(R.id.iv_pic), item.getHeadimgurl());
+        ImageLoadUitls.loadImageHeader(helper.getView(R.id.iv_pic), item.getHeadimgurl());
         // The value from getLevel is used as an image source for iv_level.
-        ImageLoadUitls.loadImageSimple((ImageView) helper.getView(R.id.iv_level), item.getLevel());
+        ImageLoadUitls.loadImageSimple(helper.getView(R.id.iv_level), item.getLevel());
         helper.setText(R.id.tv_user_name, item.getNickname());
         // The view tv_id receives getMonthMoney.
         helper.setText(R.id.tv_id, item.getMonthMoney());

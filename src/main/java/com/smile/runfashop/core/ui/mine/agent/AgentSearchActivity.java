@@ -2,7 +2,6 @@ package com.smile.runfashop.core.ui.mine.agent;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -134,7 +133,7 @@ public class AgentSearchActivity extends BaseActivity {
             ((TextView) headView.findViewById(R.id.tv_area1)).setText(regional.get(0).getLevel_name());
             ((TextView) headView.findViewById(R.id.tv_address1)).setText(regional.get(0).getContent());
             ((TextView) headView.findViewById(R.id.tv_num1)).setText(regional.get(0).getCity_count());
-            ImageLoadUitls.loadImage((ImageView) headView.findViewById(R.id.iv_img1), regional.get(0).getLogo());
+            ImageLoadUitls.loadImage(headView.findViewById(R.id.iv_img1), regional.get(0).getLogo());
             headView.findViewById(R.id.ll_l1).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 // The click opens another AgentSearchActivity for that region's type, stacked on
@@ -148,7 +147,7 @@ public class AgentSearchActivity extends BaseActivity {
             ((TextView) headView.findViewById(R.id.tv_area2)).setText(regional.get(1).getLevel_name());
             ((TextView) headView.findViewById(R.id.tv_address2)).setText(regional.get(1).getContent());
             ((TextView) headView.findViewById(R.id.tv_num2)).setText(regional.get(1).getCity_count());
-            ImageLoadUitls.loadImage((ImageView) headView.findViewById(R.id.iv_img2), regional.get(1).getLogo());
+            ImageLoadUitls.loadImage(headView.findViewById(R.id.iv_img2), regional.get(1).getLogo());
             headView.findViewById(R.id.ll_l2).setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",regional.get(1).getType());

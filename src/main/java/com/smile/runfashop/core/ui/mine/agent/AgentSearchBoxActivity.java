@@ -28,7 +28,6 @@ import com.smile.runfashop.api.server.HttpApi;
 import com.smile.runfashop.base.BaseActivity;
 import com.smile.runfashop.base.BaseListBean;
 import com.smile.runfashop.bean.AgentSearch2Bean;
-import com.smile.runfashop.bean.SearchHistoryBean;
 import com.smile.runfashop.core.ui.home.adapter.SearchHistoryAdapter;
 import com.smile.runfashop.core.ui.mine.adapter.AgentSearchAdapter;
 import com.smile.runfashop.utils.HttpUtils;
@@ -199,7 +198,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
 
                 // Tapping an entry runs it as a fresh search. The setText call also fires the
                 // watcher, which does nothing because the text is not empty.
-                goodsName = ((SearchHistoryBean) searchAdapter.getItem(position)).getSearchStr();
+                goodsName = searchAdapter.getItem(position).getSearchStr();
                 etSearch.setText(goodsName);
                 agentSearchAdapter.getData().clear();
                 agentSearchAdapter.notifyDataSetChanged();

@@ -68,8 +68,7 @@ public class FansActivity extends BaseActivity {
         mImmersionBar.titleBar(mLlTop).init();
         fragments.add(FansFragment.newInstance(1));
         fragments.add(FansFragment.newInstance(2));
-        MyFragmentPagerAdapter aadapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        mViewPager.setAdapter(aadapter);
+        mViewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         // Runs onViewClicked through the bound listener, so tab one starts selected and the pager
         // shows page 0. It must come after setAdapter.
         mTvOne.performClick();

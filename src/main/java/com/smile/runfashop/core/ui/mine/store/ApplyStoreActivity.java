@@ -302,7 +302,7 @@ public class ApplyStoreActivity extends BaseImgActivity {
                     default:
                         // Any id other than the four image views and -1 is read as an adapter
                         // position, and the item there takes the new image.
-                        UploadImgBean item = (UploadImgBean) imgSelAdapter.getItem(viewId);
+                        UploadImgBean item = imgSelAdapter.getItem(viewId);
                         item.setImg(bean.getImg());
                         imgSelAdapter.notifyItemChanged(viewId);
                         break;
