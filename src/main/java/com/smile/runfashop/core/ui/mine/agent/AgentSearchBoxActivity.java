@@ -75,7 +75,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
     /**
      * Keyword of the current search. While it is null or empty, loadData does nothing.
      */
-    private String goodsName = null;
+    private String keyword = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public class AgentSearchBoxActivity extends BaseActivity {
             public void onClick(View v) {
                 // Blank input leaves the current results and cursor unchanged.
                 if (!TextUtils.isEmpty(etSearch.getText())) {
-                    goodsName = etSearch.getText().toString();
+                    keyword = etSearch.getText().toString();
                     lastId = 0;
                     refresh.setNoMoreData(false);
                     // Old rows are dropped before loading. The first-page response then sets the
@@ -198,8 +198,8 @@ public class AgentSearchBoxActivity extends BaseActivity {
 
                 // Tapping an entry runs it as a fresh search. The setText call also fires the
                 // watcher, which does nothing because the text is not empty.
-                goodsName = searchAdapter.getItem(position).getSearchStr();
-                etSearch.setText(goodsName);
+                keyword = searchAdapter.getItem(position).getSearchStr();
+                etSearch.setText(keyword);
                 agentSearchAdapter.getData().clear();
                 agentSearchAdapter.notifyDataSetChanged();
                 lastId = 0;
@@ -212,17 +212,17 @@ public class AgentSearchBoxActivity extends BaseActivity {
 
     private void loadData() {
         // This guard also covers load-more before any search has run.
-        if (TextUtils.isEmpty(goodsName)) {
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
         //收起键盘
         RxKeyboardTool.hideSoftInput((Activity) mContext);
         // Saved on every call, including load-more pages.
-        SearchHistoryUtils.getInstance().saveSearch(AgentSearchBoxActivity.class, goodsName);
+        SearchHistoryUtils.getInstance().saveSearch(AgentSearchBoxActivity.class, keyword);
         lySearchHistory.setVisibility(View.GONE);
         lyContainer.setVisibility(View.VISIBLE);
         Map<String, String> params = HttpUtils.getListFields(lastId);
-        params.put("keyword", goodsName);
+        params.put("keyword", keyword);
         HttpApi.post("index.php/Api/User/application_search_submit", params, this, new JsonCallback<BaseListBean<AgentSearch2Bean>>(refresh) {
             @Override
             public void onSuccess(BaseListBean<AgentSearch2Bean> agentSearch2BeanBaseListBean) {

@@ -156,13 +156,13 @@ public class AgentTxActivity extends BaseActivity {
     }
 
     private void submit(String pwd) {
-        HashMap<String, String> honey = HttpUtils.getFields(2);
+        HashMap<String, String> params = HttpUtils.getFields(2);
         // Sends the text as typed, not the parsed number.
-        honey.put("money", TextViewUtils.getText(mEtMoney));
-        honey.put("type", payType + "");
-        honey.put("pay_password", pwd);
+        params.put("money", TextViewUtils.getText(mEtMoney));
+        params.put("type", payType + "");
+        params.put("pay_password", pwd);
 
-        HttpApi.post("index.php/Api/User/regional_withdraw", honey, this, new JsonCallback<Void>(getContext()) {
+        HttpApi.post("index.php/Api/User/regional_withdraw", params, this, new JsonCallback<Void>(getContext()) {
             @Override
             public void onSuccess(Void aVoid) {
                 ToastUtils.showShort("提现成功！");

@@ -97,18 +97,18 @@ public class ApplyAgentActivity extends BaseActivity {
             ToastUtils.showShort("请选择代理区域");
             return;
         }
-        HashMap<String, String> honey = HttpUtils.getFields(4);
-        honey.put("name", TextViewUtils.getText(mEtName));
-        honey.put("phone", TextViewUtils.getText(mEtPhone));
-        honey.put("level", agentLevel);
-        honey.put("province_id", provinceId);
-        honey.put("city_id", cityId);
+        HashMap<String, String> params = HttpUtils.getFields(4);
+        params.put("name", TextViewUtils.getText(mEtName));
+        params.put("phone", TextViewUtils.getText(mEtPhone));
+        params.put("level", agentLevel);
+        params.put("province_id", provinceId);
+        params.put("city_id", cityId);
         // district_id is sent only for levels other than "1". It holds the last county picked.
         if (!"1".equals(agentLevel)){
-            honey.put("district_id", countyId);
+            params.put("district_id", countyId);
         }
 
-        HttpApi.post("index.php/Api/User/application_agency", honey, this, new JsonCallback<String>(this) {
+        HttpApi.post("index.php/Api/User/application_agency", params, this, new JsonCallback<String>(this) {
             @Override
             public void onSuccess(String s) {
                 // Leave the screen once the application is accepted.
@@ -146,12 +146,12 @@ public class ApplyAgentActivity extends BaseActivity {
     }
 
     private void pickAgentLevel() {
-        List<String> agentPcc = new ArrayList<>();
-        agentPcc.add("市级代理");
-        agentPcc.add("县级代理");
+        List<String> agentLevels = new ArrayList<>();
+        agentLevels.add("市级代理");
+        agentLevels.add("县级代理");
         // Index 0 gives level "1" and index 1 gives "2", so the list order must match the level
         // codes.
-        AddressSelUtils.singlePicker(this, agentPcc, (index, item) -> {
+        AddressSelUtils.singlePicker(this, agentLevels, (index, item) -> {
             mTvAgentLevel.setText(item);
             agentLevel = String.valueOf(index + 1);
         });

@@ -248,9 +248,9 @@ public class ApplyStoreActivity extends BaseImgActivity {
                 // The "latlng" extra must hold longitude first, then a comma, then latitude; for
                 // example "120.1,30.2" gives lng "120.1" and lat "30.2". A value without a comma
                 // leaves no second element.
-                String[] strs = data.getStringExtra("latlng").split(",");
-                lng = strs[0];
-                lat = strs[1];
+                String[] lngLat = data.getStringExtra("latlng").split(",");
+                lng = lngLat[0];
+                lat = lngLat[1];
             }
         }
     }
