@@ -115,7 +115,7 @@ public class BankCardActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_get_code)
-    public void onViewClicked2(View view) {
+    public void onGetCodeClicked(View view) {
         // The code is requested for the logged-in user's phone, not the number typed in mEtPhone.
         HttpApi.getAuthCode(this, UserManager.getInstance().getCurrentUser().getPhone(), view);
 

@@ -38,9 +38,9 @@ public class BankCardActivity_ViewBinding implements Unbinder {
         target.mTvIdCard = Utils.findRequiredViewAsType(source, R.id.tv_id_card, "field 'mTvIdCard'", EditText.class);
         target.mEtBankName = Utils.findRequiredViewAsType(source, R.id.et_bank_name, "field 'mEtBankName'", EditText.class);
         target.mEtAuthCode = Utils.findRequiredViewAsType(source, R.id.et_auth_code, "field 'mEtAuthCode'", XEditText.class);
-        // tv_get_code is both a field and the onViewClicked2 target. The view is also kept here so
+        // tv_get_code is both a field and the onGetCodeClicked target. The view is also kept here so
         // unbind can clear its listener.
-        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked2'");
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onGetCodeClicked'");
         target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
         view7f0902c8 = view;
         // Debouncing drops repeated clicks that arrive before the main thread has handled the
@@ -48,7 +48,7 @@ public class BankCardActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked2(p0);
+                target.onGetCodeClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
