@@ -39,7 +39,7 @@ public class QrCodeActivity extends BaseActivity {
     @BindView(R.id.iv_qrcode)
     ImageView mIvQrcode;
     @BindView(R.id.container)
-    ConstraintLayout mFlContent;
+    ConstraintLayout mContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class QrCodeActivity extends BaseActivity {
     private void share() {
         // Shares a snapshot of the container as it is drawn at that moment. Before the QR code
         // arrives, the snapshot has an empty image.
-        Bitmap bitmap = SaveImageUtils.getBitmapByView(mFlContent);
+        Bitmap bitmap = SaveImageUtils.getBitmapByView(mContainer);
         UMImage image = new UMImage(getContext(), bitmap);
         UMShareUtils.sharedImage(QrCodeActivity.this, new ZQUMShareListener(), "", image);
     }
@@ -78,7 +78,7 @@ public class QrCodeActivity extends BaseActivity {
     @OnClick(R.id.tv_save)
     public void onViewClicked() {
         // Saves the same container that share captures.
-        SaveImageUtils.saveBitmap(mFlContent);
+        SaveImageUtils.saveBitmap(mContainer);
     }
 
     /**

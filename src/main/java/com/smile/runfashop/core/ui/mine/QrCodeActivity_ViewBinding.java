@@ -28,7 +28,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mIvQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'mIvQrcode'", ImageView.class);
-    target.mFlContent = Utils.findRequiredViewAsType(source, R.id.container, "field 'mFlContent'", ConstraintLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
     // tv_save has no field, only a click method, so the message names just the method.
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     mTvSaveView = view;
@@ -48,7 +48,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mIvQrcode = null;
-    target.mFlContent = null;
+    target.mContainer = null;
 
     mTvSaveView.setOnClickListener(null);
     mTvSaveView = null;
